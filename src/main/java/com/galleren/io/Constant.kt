@@ -172,11 +172,12 @@ object Constant {
             .writeTimeout(10, TimeUnit.SECONDS)
             .readTimeout(20, TimeUnit.SECONDS)
             .build()
-        // The base URL ends in "/" and the endpoint names have no leading slash, so each one
-        // resolves under /api/. The scalars converter hands bodies over as plain strings or
+        // The base URL (the system property api.url, which points tests and local runs at the API
+        // stand-in, else YOUR_API_URL_LIVE) ends in "/" and the endpoint names have no leading
+        // slash, so each one resolves under /api/. The scalars converter hands bodies over as plain strings or
         // primitives, not parsed objects.
         return Retrofit.Builder()
-            .baseUrl(YOUR_API_URL_LIVE)
+            .baseUrl(System.getProperty("api.url", YOUR_API_URL_LIVE)!!)
             .client(client)
             .addConverterFactory(ScalarsConverterFactory.create())
             .build()

@@ -23,7 +23,7 @@ class Splash : AppCompatActivity() {
         activity = this
         session = SessionManager(this)
 
-        val progressBar:ProgressBar = findViewById(R.id.splash_progress)
+        val progressBar:ProgressBar = findViewById<ProgressBar>(R.id.splash_progress)!!
             Thread {
                 while (progressStatus < 100) {
                     progressStatus += 1

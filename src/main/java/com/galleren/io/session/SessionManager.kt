@@ -107,7 +107,7 @@ class SessionManager {
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             _context.startActivity(intent)
         } else {
-            if (Constant.getSkip() == "no") {
+            if (Constant.skip == "no") {
                 val intent = Intent(_context, LoginActivity::class.java)
                 // Closing all the Activities
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -134,7 +134,7 @@ class SessionManager {
     fun logoutUser() {
         sessionEditor.clear()
         sessionEditor.commit()
-        Constant.setFragments("main")
+        Constant.fragments = "main"
         // Closing all the Activities and
         // add new flag to start new Activity
 

@@ -62,8 +62,8 @@ class Account : AppCompatActivity() {
 
         // The avatar loads only when the stored profile is not the text "null". Its URL is the
         // base URL followed by the profile path.
-        if (session?.getUserProfile() != "null"){
-            val userProfile = session?.getUserBesUrl() + session?.getUserProfile()
+        if (session?.userProfile != "null"){
+            val userProfile = session?.userBesUrl + session?.userProfile
             Constant.setImage(applicationContext, userProfile, binding.imageUser)
         }
         binding.changeProfile.setOnClickListener {
@@ -153,9 +153,9 @@ class Account : AppCompatActivity() {
      * The name and avatar are refreshed on every resume, not only on create.
      */
     override fun onResume() {
-        binding.userName.setText("Hi! " + session?.getUserName())
-        if (session?.getUserProfile() != "null"){
-            val userProfile = session?.getUserBesUrl() + session?.getUserProfile()
+        binding.userName.setText("Hi! " + session?.userName)
+        if (session?.userProfile != "null"){
+            val userProfile = session?.userBesUrl + session?.userProfile
             Constant.setImage(applicationContext, userProfile, binding.imageUser)
         }
         super.onResume()
@@ -170,10 +170,10 @@ class Account : AppCompatActivity() {
         val inflater: LayoutInflater =
             this.layoutInflater
         val dialog_layout: View = inflater.inflate(R.layout.custome_alert, null)
-        val text = dialog_layout.findViewById<TextView>(R.id.txt_dia)
+        val text = dialog_layout.findViewById<TextView>(R.id.txt_dia)!!
         text.setText("Do you really want to exit ?")
-        val yes_button = dialog_layout.findViewById<TextView>(R.id.btn_yes)
-        val no_button = dialog_layout.findViewById<TextView>(R.id.btn_no)
+        val yes_button = dialog_layout.findViewById<TextView>(R.id.btn_yes)!!
+        val no_button = dialog_layout.findViewById<TextView>(R.id.btn_no)!!
         dialog.setContentView(dialog_layout)
         dialog.setCancelable(true)
         dialog.show()
@@ -199,7 +199,7 @@ class Account : AppCompatActivity() {
      */
     private fun shareEarn() {
         if (!pDialog!!.isShowing) pDialog!!.show()
-        val call: Call<String>? = Constant.url.shareEarn()
+        val call: Call<String>? = Constant.getUrl().shareEarn()
         if (call != null) {
             // clone() enqueues a fresh copy, because a Retrofit Call can be executed only once.
             call.clone().enqueue(object : Callback<String> {

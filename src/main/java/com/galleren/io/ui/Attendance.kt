@@ -116,7 +116,7 @@ class Attendance : AppCompatActivity() {
         }
         val getResponse = Constant.getUrl()
         val call = getResponse.attendance_List_api(
-            session?.getUserId(),
+            session?.userId,
             year,
             month,
             from_date,

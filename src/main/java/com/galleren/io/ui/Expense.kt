@@ -92,7 +92,7 @@ class Expense : AppCompatActivity() {
         // this check keeps it from being shown twice.
         if (!pDialog!!.isShowing)
             pDialog!!.show()
-        Constant.getUrl()?.expense_list_api(session?.getUserId())
+        Constant.getUrl()?.expense_list_api(session?.userId)
             ?.clone()?.enqueue(object : Callback<String> {
                 override fun onResponse(call2: Call<String>, response_string: Response<String>) {
                     // The dialog is dismissed before parsing, so it closes even when the body is

@@ -633,7 +633,7 @@ class Leave : AppCompatActivity() {
 
             // For a new request, leave_id is the text "null", and screenImage is empty unless a
             // document was attached.
-            val call =  Constant.getUrl().leave(session?.getUserId(),leaveType,fromDate,toDate,reasonLeave,leave_id,screenImage)
+            val call =  Constant.getUrl().leave(session?.userId,leaveType,fromDate,toDate,reasonLeave,leave_id,screenImage)
 
             call?.clone()?.enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response_string: Response<String>) {

@@ -152,7 +152,7 @@ class LeaveListing : AppCompatActivity() {
 
     private fun Leave_List() {
         if (!pDialog!!.isShowing) pDialog!!.show()
-        val response_expense_List = Constant.getUrl().allLeave(session?.getUserId())
+        val response_expense_List = Constant.getUrl().allLeave(session?.userId)
         // A Retrofit Call can be enqueued only once, so the clone is sent and the original stays
         // unexecuted.
         response_expense_List?.clone()?.enqueue(object : Callback<String?> {
@@ -203,7 +203,7 @@ class LeaveListing : AppCompatActivity() {
         alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         alertDialog.setContentView(R.layout.dialog_for_successful)
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
-        val content = alertDialog.findViewById<TextView>(R.id.successMsg)
+        val content = alertDialog.findViewById<TextView>(R.id.successMsg)!!
         val ivOk: ImageView = alertDialog.findViewById<View>(R.id.btn_yes) as ImageView
         alertDialog.show()
         // With cancelling off, back presses and outside taps are ignored, so the OK image is the

@@ -74,7 +74,7 @@ class Notification : AppCompatActivity() {
         // This only shows the dialog when it is hidden, so a reload started after a delete does
         // not show it a second time.
         if (!pDialog!!.isShowing) pDialog?.show()
-        val url: Call<String>? = Constant.url.appNotification(session?.userId)
+        val url: Call<String>? = Constant.getUrl().appNotification(session?.userId)
         if (url != null) {
             // A Retrofit Call can run only once, so a clone is enqueued and `url` itself is never
             // executed.
@@ -129,7 +129,7 @@ class Notification : AppCompatActivity() {
 
     private fun deleteallnotification() {
         if (!pDialog!!.isShowing) pDialog?.show()
-        val url: Call<String>? = Constant.url.allclearNotification(session?.userId)
+        val url: Call<String>? = Constant.getUrl().allclearNotification(session?.userId)
         if (url != null) {
             url.clone().enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
@@ -159,7 +159,7 @@ class Notification : AppCompatActivity() {
 
     private fun deleteidnotification(id: String) {
         if (!pDialog!!.isShowing) pDialog?.show()
-        val url: Call<String>? = Constant.url.idclearNotification(session?.userId, id)
+        val url: Call<String>? = Constant.getUrl().idclearNotification(session?.userId, id)
         if (url != null) {
             url.clone().enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
