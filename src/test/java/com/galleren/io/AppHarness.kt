@@ -5,7 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import com.galleren.io.session.SessionManager
 import com.galleren.io.stub.ApiServer
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import java.io.File
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -44,10 +50,40 @@ abstract class AppHarness {
         SessionManager(RuntimeEnvironment.getApplication()).createLoginSession(reply.getJSONObject("data"))
     }
 
-    fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        ?: null
+    val app get() = RuntimeEnvironment.getApplication()
 
-    fun startedFrom(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity ?: nextStarted()
+    fun session() = SessionManager(app)
+
+    fun <T : Activity> open(type: Class<T>, vararg extras: Pair<String, Any>): T {
+        val intent = Intent(app, type)
+        for ((key, value) in extras) if (value is Int) intent.putExtra(key, value) else intent.putExtra(key, "$value")
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Opens the screen that the intent names, as the system would. */
+    fun <T : Activity> follow(intent: Intent?, type: Class<T>): T {
+        assertEquals(type.name, intent?.component?.className)
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The next screen that the activity (or the app's context) started. */
+    fun started(activity: Activity): Intent? =
+        shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+
+    /** A small picture file, as a gallery or the cropper hands one back. */
+    fun pictureUri(name: String = "voucher.png"): Uri {
+        val file = File(app.cacheDir, name)
+        val bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.BLUE)
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    /** Answers the activity's last request for a result with the picture. */
+    fun returnPicture(activity: Activity, uri: Uri = pictureUri()) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
 
     fun awaitToast(text: String) = await("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }
 }

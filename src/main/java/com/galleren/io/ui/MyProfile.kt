@@ -126,6 +126,11 @@ class MyProfile : AppCompatActivity() {
             }
         }
 
+        /*Date of Birth picker*/
+        binding.imageDob.setOnClickListener {
+            calender_dob()
+        }
+
         /*Img Upload Button*/
         binding.imgUpload.setOnClickListener {
             pickFromGallery()

@@ -1,0 +1,161 @@
+package com.galleren.io
+
+import android.app.Activity
+import android.content.Intent
+import android.text.method.HideReturnsTransformationMethod
+import android.text.method.PasswordTransformationMethod
+import android.widget.TextView
+import com.galleren.io.activity.About
+import com.galleren.io.login.LoginActivity
+import com.galleren.io.login.PasswordChange
+import com.galleren.io.support.HelpAndSupport
+import com.galleren.io.team.MyTeam
+import com.galleren.io.ui.Account
+import com.galleren.io.ui.Attendance
+import com.galleren.io.ui.Expense
+import com.galleren.io.ui.MyProfile
+import com.google.android.gms.auth.api.credentials.Credential
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+
+@RunWith(RobolectricTestRunner::class)
+class SignInTest : AppHarness() {
+
+    private fun login(username: String, password: String): LoginActivity {
+        val login = open(LoginActivity::class.java)
+        login.findViewById<TextView>(R.id.username_edit)!!.text = username
+        login.findViewById<TextView>(R.id.password_edit)!!.text = password
+        login.findViewById<TextView>(R.id.login)!!.performClick()
+        return login
+    }
+
+    @Test
+    fun rightPasswordStoresSessionAndOpensHome() {
+        val login = login("9876500001", "asha@123")
+        awaitToast("Login successful")
+        assertEquals("1", session().userId)
+        assertEquals("Asha Menon", session().userName)
+        assertTrue(login.isFinishing)
+        var next = started(login)
+        while (next?.component == null) next = started(login) // the phone-number hint picker
+        follow(next, MainActivity::class.java)
+    }
+
+    @Test
+    fun eyeTogglesPasswordAndHintFillsUsername() {
+        val login = open(LoginActivity::class.java)
+        val password = login.findViewById<TextView>(R.id.password_edit)!!
+        login.findViewById<android.view.View>(R.id.passwordeye)!!.performClick()
+        assertTrue(password.transformationMethod is HideReturnsTransformationMethod)
+        login.findViewById<android.view.View>(R.id.passwordeye)!!.performClick()
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
+
+        val hint = Intent().putExtra(Credential.EXTRA_KEY, Credential.Builder("+919876500001").build())
+        ReflectionHelpers.callInstanceMethod<Unit>(login, "onActivityResult",
+            ClassParameter.from(Int::class.java, 1), ClassParameter.from(Int::class.java, Activity.RESULT_OK),
+            ClassParameter.from(Intent::class.java, hint))
+        assertEquals("9876500001", login.findViewById<TextView>(R.id.username_edit)!!.text.toString())
+    }
+
+    @Test
+    fun emptyFieldsAndWrongPasswordAreRefused() {
+        val login = login("", "")
+        assertEquals("Please Enter Email id / Mobile Number", login.findViewById<TextView>(R.id.username_edit)!!.error)
+        assertEquals("Please Enter password", login.findViewById<TextView>(R.id.password_edit)!!.error)
+
+        login("asha.menon@staff.example", "wrong")
+        awaitToast("Incorrect password")
+        assertFalse(session().isLoggedIn)
+    }
+
+    @Test
+    fun accountGreetsSharesOpensEntriesAndLogsOut() {
+        signIn()
+        val account = open(Account::class.java)
+        assertEquals("Hi! Asha Menon", account.findViewById<TextView>(R.id.user_name)!!.text.toString())
+        await("share text") { account.share_text.isNotEmpty() }
+        account.findViewById<android.view.View>(R.id.invite_rl)!!.performClick()
+        val shared = started(account)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Join our team and earn a referral bonus. Download the app:\nhttps://app.example/download",
+            shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        val entries = mapOf(R.id.my_profile to MyProfile::class.java, R.id.attendance to Attendance::class.java,
+            R.id.my_team to MyTeam::class.java, R.id.expense to Expense::class.java,
+            R.id.help to HelpAndSupport::class.java, R.id.about_rl to About::class.java)
+        for ((id, screen) in entries) {
+            account.findViewById<android.view.View>(id)!!.performClick()
+            val intent = started(account)!!
+            assertEquals(screen.name, intent.component!!.className)
+            assertEquals("account", intent.getStringExtra("type"))
+        }
+
+        account.findViewById<android.view.View>(R.id.logout)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_yes)!!.performClick()
+        assertFalse(session().isLoggedIn)
+        assertEquals(LoginActivity::class.java.name, started(account)!!.component!!.className)
+    }
+
+    @Test
+    fun profileShowsSessionSendsPickedImageAndPicksBirthDate() {
+        signIn()
+        val profile = open(MyProfile::class.java)
+        assertEquals("Asha Menon", profile.findViewById<TextView>(R.id.edit_fn)!!.text.toString())
+        assertEquals("+91-9876500001", profile.findViewById<TextView>(R.id.edit_phone)!!.text.toString())
+        assertEquals("1986-04-12", profile.findViewById<TextView>(R.id.editDob)!!.text.toString())
+
+        profile.findViewById<android.view.View>(R.id.imgUpload)!!.performClick()
+        returnPicture(profile)
+        profile.findViewById<android.view.View>(R.id.update)!!.performClick()
+        awaitToast("Profile updated successfully")
+        val stored = session().userProfile!!
+        assertTrue(stored, stored.startsWith("uploads/profile_1"))
+        val image = java.net.URL(session().userBesUrl + stored).openStream().use { it.readBytes() }
+        assertTrue(image.isNotEmpty())
+
+        profile.findViewById<android.view.View>(R.id.imageDob)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
+        picker.updateDate(1990, 4, 7)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        await("birth date") { profile.findViewById<TextView>(R.id.editDob)!!.text.toString() == "1990-05-07" }
+    }
+
+    @Test
+    fun passwordChangeIsStoredAndLoginTakesIt() {
+        signIn()
+        val change = open(PasswordChange::class.java)
+        change.findViewById<TextView>(R.id.password_edit)!!.text = "new@456"
+        change.findViewById<TextView>(R.id.redefault_edit_text)!!.text = "new@456"
+        change.findViewById<TextView>(R.id.sign_up)!!.performClick()
+        awaitToast("Password changed successfully")
+        assertTrue(change.isFinishing)
+        val old = Constant.getUrl().doLogin("asha.menon@staff.example", "asha@123").execute().body()!!
+        assertTrue(old, old.contains("\"error\""))
+        signIn(password = "new@456")
+    }
+
+    @Test
+    fun passwordChangeRefusesEmptyAndMismatchedFields() {
+        signIn()
+        val change = open(PasswordChange::class.java)
+        change.findViewById<TextView>(R.id.sign_up)!!.performClick()
+        assertEquals("Please Enter New Password", change.findViewById<TextView>(R.id.password_edit)!!.error)
+        assertEquals("Please Re-enter Password",
+            change.findViewById<TextView>(R.id.redefault_edit_text)!!.error)
+
+        change.findViewById<TextView>(R.id.password_edit)!!.text = "one"
+        change.findViewById<TextView>(R.id.redefault_edit_text)!!.text = "two"
+        change.findViewById<TextView>(R.id.sign_up)!!.performClick()
+        assertEquals("Confirm Password does not match", change.findViewById<TextView>(R.id.redefault_edit_text)!!.error)
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertFalse(change.isFinishing)
+    }
+}
