@@ -222,11 +222,11 @@ class Attendance : AppCompatActivity() {
                 val attendance_present = object_i.getString("attendance_present")
                 val attendance_intime = object_i.getString("attendance_intime")
                 val attendance_outtime = object_i.getString("attendance_outtime")
-                if (attendance_intime != null && attendance_outtime == null) {
+                if (attendance_intime != "null" && attendance_outtime == "null") {
                     binding_data?.atPresentColor?.visibility = View.VISIBLE
                     binding_data?.atPresentColor?.setBackgroundResource(R.drawable.half_day_back_color)
                     binding_data?.atPresent?.setText("H")
-                } else if (attendance_intime == null && attendance_outtime != null) {
+                } else if (attendance_intime == "null" && attendance_outtime != "null") {
                     binding_data?.atPresentColor?.visibility = View.VISIBLE
                     binding_data?.atPresentColor?.setBackgroundResource(R.drawable.half_day_back_color)
                     binding_data?.atPresent?.setText("H")

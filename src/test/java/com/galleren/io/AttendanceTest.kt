@@ -1,0 +1,99 @@
+package com.galleren.io
+
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galleren.io.ui.Attendance
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
+import java.time.YearMonth
+
+@RunWith(RobolectricTestRunner::class)
+class AttendanceTest : AppHarness() {
+
+    private fun label(home: MainActivity) = home.findViewById<TextView>(R.id.txt_punch)!!.text.toString()
+
+    private fun punch(home: MainActivity, toast: String) {
+        home.findViewById<View>(R.id.punch_in)!!.performClick()
+        await("toast $toast") { ShadowToast.getTextOfLatestToast()?.startsWith(toast) == true }
+    }
+
+    /** Letter, in-time and out-time of each row, as the list shows them. */
+    private fun rows(attendance: Attendance): List<List<String>> {
+        val recycler = attendance.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val adapter = recycler.adapter as Attendance.RecyclerAdapter
+        return (0 until adapter.itemCount).map { i ->
+            adapter.onBindViewHolder(adapter.onCreateViewHolder(recycler, 0), i)
+            val row = adapter.binding_data!!
+            listOf(row.atDate.text, row.atPresent.text, row.atTimeIn.text, row.atTimeOut.text).map { "$it" }
+        }
+    }
+
+    private fun pick(attendance: Attendance, view: Int, date: LocalDate) {
+        attendance.findViewById<View>(view)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun text(attendance: Attendance, id: Int) = attendance.findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun punchInThenOutShowsInAttendance() {
+        signIn("ravi.kulkarni@staff.example", "ravi@123")
+        val home = open(MainActivity::class.java)
+        await("label") { label(home) == "Punch In" }
+        assertEquals(Constant.localDate().format(java.util.Date()), home.findViewById<TextView>(R.id.current_date)!!.text)
+        punch(home, "Punch in recorded")
+        await("label") { label(home) == "Punch Out" }
+        punch(home, "Punch out recorded")
+        punch(home, "You have already punched in and out today")
+
+        val again = open(MainActivity::class.java)
+        await("label on reopening") { label(again) == "Punch Out" }
+
+        val attendance = open(Attendance::class.java)
+        await("rows") { attendance.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter != null }
+        val today = rows(attendance).last()
+        assertEquals(LocalDate.now().toString(), today[0])
+        assertEquals("P", today[1])
+        assertTrue(today.toString(), today[2].matches(Regex("\\d\\d:\\d\\d:\\d\\d")) && today[3].matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+        assertEquals("1 Days", text(attendance, R.id.tv_present_days))
+    }
+
+    @Test
+    fun historyOpensOnCurrentMonthAndPickersReload() {
+        signIn()
+        val attendance = open(Attendance::class.java)
+        val month = YearMonth.now()
+        assertEquals(month.atDay(1).toString(), text(attendance, R.id.from_date))
+        assertEquals(month.atEndOfMonth().toString(), text(attendance, R.id.to_date))
+        await("month") { text(attendance, R.id.tv_absent_days) == "${LocalDate.now().dayOfMonth} Days" }
+
+        pick(attendance, R.id.calender_1, LocalDate.of(2026, 11, 1))
+        pick(attendance, R.id.calender_2, LocalDate.of(2026, 11, 5))
+        await("range") { text(attendance, R.id.tv_present_days) == "3 Days" }
+        assertEquals("2 Days", text(attendance, R.id.tv_absent_days))
+        assertEquals(listOf("A", "P", "P", "H", "A"), rows(attendance).map { it[1] })
+        assertEquals(listOf("2026-11-04", "H", "09:01:44", "null"), rows(attendance)[3])
+    }
+
+    @Test
+    fun emptyRangeShowsEmptyView() {
+        signIn()
+        val attendance = open(Attendance::class.java)
+        pick(attendance, R.id.calender_1, LocalDate.of(2026, 11, 5))
+        pick(attendance, R.id.calender_2, LocalDate.of(2026, 11, 1))
+        await("empty view") { attendance.findViewById<View>(R.id.notiScroll)!!.visibility == View.GONE }
+        assertEquals(View.VISIBLE, attendance.findViewById<View>(R.id.empty_view)!!.visibility)
+        assertEquals("0 Days", text(attendance, R.id.tv_present_days))
+    }
+}
