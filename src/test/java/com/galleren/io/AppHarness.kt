@@ -5,9 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import com.galleren.io.session.SessionManager
 import com.galleren.io.stub.ApiServer
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.view.View
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -16,6 +18,7 @@ import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Starts the API stand-in for each test and points the app at it. */
@@ -77,6 +80,14 @@ abstract class AppHarness {
         bitmap.eraseColor(Color.BLUE)
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
+    }
+
+    /** Picks a picture through the screen's chooser ("Choose from Gallery"), as a user does. */
+    fun pickFromGallery(activity: Activity, chooser: Int) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        activity.findViewById<View>(chooser)!!.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        returnPicture(activity)
     }
 
     /** Answers the activity's last request for a result with the picture. */

@@ -1,0 +1,129 @@
+package com.galleren.io
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galleren.io.ui.Expense
+import com.galleren.io.ui.ExpenseAdd
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ExpenseTest : AppHarness() {
+
+    private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+
+    /** Waits for the list, then gives purpose, amount, status and voucher state of each row. */
+    private fun rows(expense: Expense): List<List<String>> {
+        val recycler = expense.findViewById<RecyclerView>(R.id.recyclerView)!!
+        await("expense list") { recycler.adapter != null }
+        val adapter = recycler.adapter as Expense.RecyclerAdapter
+        return (0 until adapter.itemCount).map { i ->
+            adapter.onBindViewHolder(adapter.onCreateViewHolder(recycler, 0), i)
+            val row = adapter.binding!!
+            listOf(row.exTrevel.text, row.exAmount.text, row.exStatus.text, row.voucherStatus.text).map { "$it" }
+        }
+    }
+
+    /** Opens ExpenseAdd from the list's add button or a row's "Upload Voucher". */
+    private fun openAdd(expense: Expense, button: View): ExpenseAdd {
+        button.performClick()
+        val add = follow(started(expense), ExpenseAdd::class.java)
+        await("purposes") { add.findViewById<Spinner>(R.id.purpose_name)!!.count == 5 }
+        return add
+    }
+
+    private fun submit(add: ExpenseAdd, toast: String): Expense {
+        ShadowToast.reset()
+        add.findViewById<View>(R.id.add_expense)!!.performClick()
+        awaitToast(toast)
+        return follow(started(add), Expense::class.java)
+    }
+
+    private fun fill(add: ExpenseAdd) {
+        add.findViewById<Spinner>(R.id.purpose_name)!!.setSelection(1)
+        await("purpose") { add.purposeId == "1" }
+        add.findViewById<TextView>(R.id.edit_date)!!.text = "2026-12-01"
+        add.findViewById<TextView>(R.id.editTime)!!.text = "10:30"
+        add.findViewById<TextView>(R.id.edit_expense_amount)!!.text = "250"
+        add.findViewById<TextView>(R.id.edit_des)!!.text = "Bus fare"
+    }
+
+    @Test
+    fun listShowsTotalsByStatusAndRows() {
+        signIn()
+        val expense = open(Expense::class.java)
+        assertEquals(listOf(listOf("Food", "₹480", "Rejected", "Upload Voucher"),
+            listOf("Travel", "₹1250.50", "Approved", "Upload Voucher")), rows(expense))
+        assertEquals("₹ 1250.5", text(expense, R.id.tv_approved))
+        assertEquals("₹ 0", text(expense, R.id.tv_pending))
+        assertEquals("₹ 480", text(expense, R.id.tv_reject))
+    }
+
+    @Test
+    fun newExpenseWithGalleryVoucherIsListedAsPending() {
+        signIn()
+        val list = open(Expense::class.java)
+        val add = openAdd(list, list.findViewById(R.id.expenses_add)!!)
+        assertEquals("null", add.expense_id)
+        fill(add)
+        pickFromGallery(add, R.id.uploadimage)
+        assertEquals(1, add.imgCount)
+        val expense = submit(add, "Expense added successfully")
+        assertEquals(listOf("Travel", "₹250", "Pending", "Upload Voucher"), rows(expense)[0])
+        assertEquals("₹ 250", text(expense, R.id.tv_pending))
+    }
+
+    @Test
+    fun vouchersFillTheNextSlotsUntilAllFiveAreThere() {
+        signIn()
+        var expense = open(Expense::class.java)
+        rows(expense)
+        for ((before, added) in listOf(0 to 3, 3 to 2)) {
+            val recycler = expense.findViewById<RecyclerView>(R.id.recyclerView)!!
+            val adapter = recycler.adapter as Expense.RecyclerAdapter
+            adapter.onBindViewHolder(adapter.onCreateViewHolder(recycler, 0), 1)
+            val add = openAdd(expense, adapter.binding!!.vStatusLl)
+            assertEquals(before, add.imgCount)
+            repeat(added) { pickFromGallery(add, R.id.uploadimage) }
+            assertEquals(before + added, add.imgCount)
+            expense = submit(add, "Vouchers uploaded successfully")
+        }
+        assertEquals(listOf("Travel", "₹1250.50", "Approved", "Voucher Uploaded"), rows(expense)[1])
+    }
+
+    @Test
+    fun newExpenseChecksEachFieldAndMaySaveVouchersForLater() {
+        signIn()
+        val add = open(ExpenseAdd::class.java, "expense_id" to "null", "contImage" to 0)
+        await("purposes") { add.findViewById<Spinner>(R.id.purpose_name)!!.count == 5 }
+        add.findViewById<View>(R.id.add_expense)!!.performClick()
+        for (toast in listOf("Please select purpose", "Please enter date", "Please enter time",
+                "Please add voucher or choose upload later")) assertTrue(toast, ShadowToast.showedToast(toast))
+        assertEquals("Please enter amount", add.findViewById<TextView>(R.id.edit_expense_amount)!!.error)
+        assertEquals("Please enter description", add.findViewById<TextView>(R.id.edit_des)!!.error)
+        assertNull(started(add))
+
+        fill(add)
+        add.findViewById<CheckBox>(R.id.imageStatus)!!.isChecked = true
+        val expense = submit(add, "Expense added successfully")
+        assertEquals(listOf("Travel", "₹250", "Pending", "Upload Voucher"), rows(expense)[0])
+    }
+
+    @Test
+    fun existingExpenseNeedsANewVoucher() {
+        signIn()
+        val add = open(ExpenseAdd::class.java, "expense_id" to "1", "contImage" to 0)
+        assertEquals(View.GONE, add.findViewById<View>(R.id.hideLl)!!.visibility)
+        add.findViewById<View>(R.id.add_expense)!!.performClick()
+        assertEquals("Please add at least one voucher", ShadowToast.getTextOfLatestToast())
+        assertNull(started(add))
+    }
+}
