@@ -14,6 +14,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.robolectric.RuntimeEnvironment
@@ -37,12 +38,15 @@ abstract class AppHarness {
         System.clearProperty("api.url")
     }
 
-    /** Runs the main looper, where Retrofit delivers its answers, until the condition holds. */
+    /**
+     * Runs the main looper, where Retrofit delivers its answers, until the condition holds; its
+     * clock moves on a frame at a time, so that views are laid out as on a device.
+     */
     fun await(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             Thread.sleep(5)
         }
     }
@@ -83,11 +87,11 @@ abstract class AppHarness {
     }
 
     /** Picks a picture through the screen's chooser ("Choose from Gallery"), as a user does. */
-    fun pickFromGallery(activity: Activity, chooser: Int) {
+    fun pickFromGallery(activity: Activity, chooser: Int, picture: Uri = pictureUri()) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         activity.findViewById<View>(chooser)!!.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        returnPicture(activity)
+        returnPicture(activity, picture)
     }
 
     /** Answers the activity's last request for a result with the picture. */

@@ -1,0 +1,108 @@
+package com.galleren.io
+
+import android.view.View
+import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galleren.io.ui.Leave
+import com.galleren.io.ui.LeaveListing
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [DeviceStandIns.MediaScanner::class])
+class LeaveTest : AppHarness() {
+
+    private fun adapter(listing: LeaveListing): LeaveListing.RecyclerAdapter {
+        val recycler = listing.findViewById<RecyclerView>(R.id.recyclerView)!!
+        await("leave list") { recycler.adapter != null }
+        return recycler.adapter as LeaveListing.RecyclerAdapter
+    }
+
+    /** Binds row i and gives its views. */
+    private fun row(listing: LeaveListing, i: Int) = adapter(listing).let {
+        it.onBindViewHolder(it.onCreateViewHolder(listing.findViewById(R.id.recyclerView)!!, 0), i)
+        it.binding!!
+    }
+
+    private fun shown(listing: LeaveListing, i: Int) = row(listing, i).let {
+        listOf(it.exName.text, it.fromDate.text, it.toDate.text, it.exStatus.text, it.voucherStatus.text).map { "$it" }
+    }
+
+    private fun openLeave(listing: LeaveListing, button: View): Leave {
+        button.performClick()
+        val leave = follow(started(listing), Leave::class.java)
+        await("leave types") { leave.findViewById<Spinner>(R.id.leave_name)!!.count == 4 }
+        return leave
+    }
+
+    private fun submit(leave: Leave, toast: String): LeaveListing {
+        ShadowToast.reset()
+        leave.findViewById<View>(R.id.add_expense)!!.performClick()
+        awaitToast(toast)
+        return follow(started(leave), LeaveListing::class.java)
+    }
+
+    @Test
+    fun listShowsRowsAndReasonDialog() {
+        signIn()
+        val listing = open(LeaveListing::class.java)
+        assertEquals(listOf("Casual Leave", "From Date : 2026-09-14", "To Date : 2026-09-15", "Approved",
+            "Upload Supported Document"), shown(listing, 0))
+        row(listing, 0).tvReasonCard.performClick()
+        assertEquals("Family function", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.successMsg)!!.text)
+    }
+
+    @Test
+    fun applyingAddsAPendingRow() {
+        signIn()
+        val listing = open(LeaveListing::class.java)
+        val leave = openLeave(listing, listing.findViewById(R.id.leave_add)!!)
+        leave.findViewById<Spinner>(R.id.leave_name)!!.setSelection(2)
+        await("type") { leave.leaveId == "2" }
+        leave.findViewById<TextView>(R.id.edit_date_from)!!.text = "2026-12-21"
+        leave.findViewById<TextView>(R.id.edit_date)!!.text = "2026-12-22"
+        leave.findViewById<TextView>(R.id.edit_remark)!!.text = "Fever"
+        val after = submit(leave, "Leave applied successfully")
+        assertEquals(listOf("Sick Leave", "From Date : 2026-12-21", "To Date : 2026-12-22", "Pending",
+            "Upload Supported Document"), shown(after, 0))
+    }
+
+    @Test
+    fun documentIsRequiredAndStoredOnTheLeave() {
+        signIn()
+        val listing = open(LeaveListing::class.java)
+        val leave = openLeave(listing, row(listing, 0).vStatusLl)
+        assertEquals("1", leave.leave_id)
+        leave.findViewById<View>(R.id.add_expense)!!.performClick()
+        assertEquals("Please upload your supported document", ShadowToast.getTextOfLatestToast())
+
+        DeviceStandIns.Gallery.picture = File(pictureUri("document.png").path!!)
+        Robolectric.setupContentProvider(DeviceStandIns.Gallery::class.java, "media")
+        pickFromGallery(leave, R.id.uploadimage, android.net.Uri.parse("content://media/external/images/media/7"))
+        assertTrue(leave.screenImage.isNotEmpty())
+        val after = submit(leave, "Document uploaded successfully")
+        assertEquals("Supported Document Uploaded", shown(after, 0)[4])
+    }
+
+    @Test
+    fun newLeaveFlagsEachMissingField() {
+        signIn()
+        val leave = open(Leave::class.java, "leave_id" to "null")
+        await("leave types") { leave.findViewById<Spinner>(R.id.leave_name)!!.count == 4 }
+        leave.findViewById<View>(R.id.add_expense)!!.performClick()
+        for (toast in listOf("Please Select Leave Type", "Please enter from date", "Please enter from To"))
+            assertTrue(toast, ShadowToast.showedToast(toast))
+        assertEquals("Please enter your reason", leave.findViewById<TextView>(R.id.edit_remark)!!.error)
+        assertNull(started(leave))
+    }
+}
