@@ -81,7 +81,7 @@ public final class ApiServer {
   }
 
   public static void main(String[] args) throws IOException {
-    int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+    int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("port", 8080);
     System.out.println(start(port).url());
   }
 
