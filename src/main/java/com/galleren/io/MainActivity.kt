@@ -16,7 +16,9 @@ import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * Home screen: today's date, the user's avatar, the punch button and the entries to the other
@@ -57,7 +59,8 @@ class MainActivity : AppCompatActivity() {
      * "Punch Out".
      */
     private fun punchState() {
-        val today = Constant.serverDate().format(Date())
+        // The device's own date, as Attendance takes its default range.
+        val today = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date())
         val parts = today.split("-")
         Constant.getUrl().attendance_List_api(session?.userId, parts[0], parts[1], today, today)
             .clone().enqueue(object : Callback<String?> {

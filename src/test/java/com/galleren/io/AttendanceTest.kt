@@ -80,8 +80,9 @@ class AttendanceTest : AppHarness() {
 
         pick(attendance, R.id.calender_1, LocalDate.of(2026, 11, 1))
         pick(attendance, R.id.calender_2, LocalDate.of(2026, 11, 5))
-        await("range") { text(attendance, R.id.tv_present_days) == "3 Days" }
-        assertEquals("2 Days", text(attendance, R.id.tv_absent_days))
+        await("range") {
+            text(attendance, R.id.tv_present_days) == "3 Days" && text(attendance, R.id.tv_absent_days) == "2 Days"
+        }
         assertEquals(listOf("A", "P", "P", "H", "A"), rows(attendance).map { it[1] })
         assertEquals(listOf("2026-11-04", "H", "09:01:44", "null"), rows(attendance)[3])
     }

@@ -85,8 +85,8 @@ class ExpenseTest : AppHarness() {
     fun vouchersFillTheNextSlotsUntilAllFiveAreThere() {
         signIn()
         var expense = open(Expense::class.java)
-        rows(expense)
         for ((before, added) in listOf(0 to 3, 3 to 2)) {
+            rows(expense)
             val recycler = expense.findViewById<RecyclerView>(R.id.recyclerView)!!
             val adapter = recycler.adapter as Expense.RecyclerAdapter
             adapter.onBindViewHolder(adapter.onCreateViewHolder(recycler, 0), 1)
