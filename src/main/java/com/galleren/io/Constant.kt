@@ -174,8 +174,8 @@ object Constant {
             .build()
         // The base URL (the system property api.url, which points tests and local runs at the API
         // stand-in, else YOUR_API_URL_LIVE) ends in "/" and the endpoint names have no leading
-        // slash, so each one resolves under /api/. The scalars converter hands bodies over as plain strings or
-        // primitives, not parsed objects.
+        // slash, so each one resolves under /api/. The scalars converter hands bodies over as
+        // plain strings or primitives, not parsed objects.
         return Retrofit.Builder()
             .baseUrl(System.getProperty("api.url", YOUR_API_URL_LIVE)!!)
             .client(client)

@@ -51,7 +51,6 @@ class AttendanceTest : AppHarness() {
         signIn("ravi.kulkarni@staff.example", "ravi@123")
         val home = open(MainActivity::class.java)
         await("label") { label(home) == "Punch In" }
-        assertEquals(Constant.localDate().format(java.util.Date()), home.findViewById<TextView>(R.id.current_date)!!.text)
         punch(home, "Punch in recorded")
         await("label") { label(home) == "Punch Out" }
         punch(home, "Punch out recorded")

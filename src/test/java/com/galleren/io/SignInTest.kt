@@ -12,7 +12,11 @@ import com.galleren.io.support.HelpAndSupport
 import com.galleren.io.team.MyTeam
 import com.galleren.io.ui.Account
 import com.galleren.io.ui.Attendance
+import com.galleren.io.activity.Report
 import com.galleren.io.ui.Expense
+import com.galleren.io.ui.LeaveListing
+import com.galleren.io.ui.Notification
+import org.robolectric.Shadows.shadowOf
 import com.galleren.io.ui.MyProfile
 import com.google.android.gms.auth.api.credentials.Credential
 import org.junit.Assert.assertEquals
@@ -126,6 +130,28 @@ class SignInTest : AppHarness() {
         picker.updateDate(1990, 4, 7)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         await("birth date") { profile.findViewById<TextView>(R.id.editDob)!!.text.toString() == "1990-05-07" }
+    }
+
+    @Test
+    fun homeShowsDateAndAvatarAndOpensEachScreen() {
+        signIn()
+        val picture = android.util.Base64.encodeToString(java.io.File(pictureUri().path!!).readBytes(), 0)
+        val reply = org.json.JSONObject(Constant.getUrl().profileUpdate("1", picture).execute().body()!!)
+        session().createLoginSession(reply.getJSONObject("data"))
+        val home = open(MainActivity::class.java)
+        assertEquals(Constant.localDate().format(java.util.Date()), home.findViewById<TextView>(R.id.current_date)!!.text)
+        val avatar = home.findViewById<android.widget.ImageView>(R.id.image_user)!!
+        await("avatar from the server") {
+            avatar.drawable != null && shadowOf(avatar.drawable).createdFromResId != R.drawable.avtar
+        }
+
+        val entries = mapOf(R.id.li_account to Account::class.java, R.id.li_attendance to Attendance::class.java,
+            R.id.li_expense to Expense::class.java, R.id.li_leave to LeaveListing::class.java,
+            R.id.li_expense1 to Report::class.java, R.id.notification_layout to Notification::class.java)
+        for ((id, screen) in entries) {
+            home.findViewById<android.view.View>(id)!!.performClick()
+            assertEquals(screen.name, started(home)!!.component!!.className)
+        }
     }
 
     @Test
