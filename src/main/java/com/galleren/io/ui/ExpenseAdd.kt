@@ -277,7 +277,7 @@ class ExpenseAdd : AppCompatActivity() {
                 return
             }
             imgCount += 1
-            showVoucher(imgCount, bitmap, encodeImage1(bitmap) ?: "")
+            showVoucher(imgCount, bitmap, encodeImage(bitmap, 50) ?: "")
         }
     }
 
@@ -301,16 +301,10 @@ class ExpenseAdd : AppCompatActivity() {
         binding.tvVoucher.text = if (slot == MAX_IMAGES) "You can't add more then 5 images" else "Add More Voucher"
     }
 
-    internal fun encodeImage(bm: Bitmap): String? {
+    // Camera photos are encoded at JPEG quality 100, gallery images at 50, as in Leave.
+    internal fun encodeImage(bm: Bitmap, quality: Int = 100): String? {
         val baos = ByteArrayOutputStream()
-        bm.compress(Bitmap.CompressFormat.JPEG, 100, baos)
-        return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
-    }
-
-    // Gallery images are encoded at quality 50, camera photos at 100, as in Leave.
-    private fun encodeImage1(bm: Bitmap): String? {
-        val baos = ByteArrayOutputStream()
-        bm.compress(Bitmap.CompressFormat.JPEG, 50, baos)
+        bm.compress(Bitmap.CompressFormat.JPEG, quality, baos)
         return Base64.encodeToString(baos.toByteArray(), Base64.DEFAULT)
     }
 
