@@ -10,6 +10,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
@@ -28,7 +29,7 @@ abstract class AppHarness {
 
     @Before
     fun startServer() {
-        server = ApiServer.start(0)
+        server = ApiServer.start(Integer.getInteger("port", 0))
         System.setProperty("api.url", server.url())
     }
 
@@ -73,9 +74,40 @@ abstract class AppHarness {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
+    /**
+     * Binds each row of the list as the list would, once its adapter is there, and reads it
+     * through the adapter: the app's adapters keep the row bound last in a binding field.
+     */
+    fun <A : RecyclerView.Adapter<*>, T> rows(list: RecyclerView, read: (A) -> T): List<T> {
+        await("list") { list.adapter != null }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until adapter.itemCount).map { i ->
+            adapter.onBindViewHolder(adapter.onCreateViewHolder(list, 0), i)
+            @Suppress("UNCHECKED_CAST")
+            read(adapter as A)
+        }
+    }
+
+    /** Taps the form's submit button and, once the server's toast shows, opens the screen it returns to. */
+    fun <T : Activity> submit(form: Activity, toast: String, next: Class<T>): T {
+        ShadowToast.reset()
+        form.findViewById<View>(R.id.add_expense)!!.performClick()
+        awaitToast(toast)
+        return follow(started(form), next)
+    }
+
     /** The next screen that the activity (or the app's context) started. */
     fun started(activity: Activity): Intent? =
         shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+
+    /** The next screen the activity started, passing over intents that name none (the phone-number hint picker). */
+    fun nextScreen(activity: Activity): Intent? {
+        while (true) {
+            val intent = started(activity) ?: return null
+            if (intent.component != null) return intent
+        }
+    }
 
     /** A small picture file, as a gallery or the cropper hands one back. */
     fun pictureUri(name: String = "voucher.png"): Uri {

@@ -4,7 +4,6 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.galleren.io.ui.Attendance
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,15 +26,11 @@ class AttendanceTest : AppHarness() {
     }
 
     /** Letter, in-time and out-time of each row, as the list shows them. */
-    private fun rows(attendance: Attendance): List<List<String>> {
-        val recycler = attendance.findViewById<RecyclerView>(R.id.recyclerView)!!
-        val adapter = recycler.adapter as Attendance.RecyclerAdapter
-        return (0 until adapter.itemCount).map { i ->
-            adapter.onBindViewHolder(adapter.onCreateViewHolder(recycler, 0), i)
+    private fun rows(attendance: Attendance) =
+        rows(attendance.findViewById(R.id.recyclerView)!!) { adapter: Attendance.RecyclerAdapter ->
             val row = adapter.binding_data!!
             listOf(row.atDate.text, row.atPresent.text, row.atTimeIn.text, row.atTimeOut.text).map { "$it" }
         }
-    }
 
     private fun pick(attendance: Attendance, view: Int, date: LocalDate) {
         attendance.findViewById<View>(view)!!.performClick()
@@ -60,7 +55,6 @@ class AttendanceTest : AppHarness() {
         await("label on reopening") { label(again) == "Punch Out" }
 
         val attendance = open(Attendance::class.java)
-        await("rows") { attendance.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter != null }
         val today = rows(attendance).last()
         assertEquals(LocalDate.now().toString(), today[0])
         assertEquals("P", today[1])

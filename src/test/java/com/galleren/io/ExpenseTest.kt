@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.galleren.io.ui.Expense
 import com.galleren.io.ui.ExpenseAdd
 import org.junit.Assert.assertEquals
@@ -21,15 +20,9 @@ class ExpenseTest : AppHarness() {
     private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
     /** Waits for the list, then gives purpose, amount, status and voucher state of each row. */
-    private fun rows(expense: Expense): List<List<String>> {
-        val recycler = expense.findViewById<RecyclerView>(R.id.recyclerView)!!
-        await("expense list") { recycler.adapter != null }
-        val adapter = recycler.adapter as Expense.RecyclerAdapter
-        return (0 until adapter.itemCount).map { i ->
-            adapter.onBindViewHolder(adapter.onCreateViewHolder(recycler, 0), i)
-            val row = adapter.binding!!
-            listOf(row.exTrevel.text, row.exAmount.text, row.exStatus.text, row.voucherStatus.text).map { "$it" }
-        }
+    private fun rows(expense: Expense) = rows(expense.findViewById(R.id.recyclerView)!!) { adapter: Expense.RecyclerAdapter ->
+        val row = adapter.binding!!
+        listOf(row.exTrevel.text, row.exAmount.text, row.exStatus.text, row.voucherStatus.text).map { "$it" }
     }
 
     /** Opens ExpenseAdd from the list's add button or a row's "Upload Voucher". */
@@ -38,13 +31,6 @@ class ExpenseTest : AppHarness() {
         val add = follow(started(expense), ExpenseAdd::class.java)
         await("purposes") { add.findViewById<Spinner>(R.id.purpose_name)!!.count == 5 }
         return add
-    }
-
-    private fun submit(add: ExpenseAdd, toast: String): Expense {
-        ShadowToast.reset()
-        add.findViewById<View>(R.id.add_expense)!!.performClick()
-        awaitToast(toast)
-        return follow(started(add), Expense::class.java)
     }
 
     private fun fill(add: ExpenseAdd) {
@@ -76,7 +62,7 @@ class ExpenseTest : AppHarness() {
         fill(add)
         pickFromGallery(add, R.id.uploadimage)
         assertEquals(1, add.imgCount)
-        val expense = submit(add, "Expense added successfully")
+        val expense = submit(add, "Expense added successfully", Expense::class.java)
         assertEquals(listOf("Travel", "₹250", "Pending", "Upload Voucher"), rows(expense)[0])
         assertEquals("₹ 250", text(expense, R.id.tv_pending))
     }
@@ -86,15 +72,12 @@ class ExpenseTest : AppHarness() {
         signIn()
         var expense = open(Expense::class.java)
         for ((before, added) in listOf(0 to 3, 3 to 2)) {
-            rows(expense)
-            val recycler = expense.findViewById<RecyclerView>(R.id.recyclerView)!!
-            val adapter = recycler.adapter as Expense.RecyclerAdapter
-            adapter.onBindViewHolder(adapter.onCreateViewHolder(recycler, 0), 1)
-            val add = openAdd(expense, adapter.binding!!.vStatusLl)
+            val upload = rows(expense.findViewById(R.id.recyclerView)!!) { a: Expense.RecyclerAdapter -> a.binding!!.vStatusLl }
+            val add = openAdd(expense, upload[1])
             assertEquals(before, add.imgCount)
             repeat(added) { pickFromGallery(add, R.id.uploadimage) }
             assertEquals(before + added, add.imgCount)
-            expense = submit(add, "Vouchers uploaded successfully")
+            expense = submit(add, "Vouchers uploaded successfully", Expense::class.java)
         }
         assertEquals(listOf("Travel", "₹1250.50", "Approved", "Voucher Uploaded"), rows(expense)[1])
     }
@@ -113,7 +96,7 @@ class ExpenseTest : AppHarness() {
 
         fill(add)
         add.findViewById<CheckBox>(R.id.imageStatus)!!.isChecked = true
-        val expense = submit(add, "Expense added successfully")
+        val expense = submit(add, "Expense added successfully", Expense::class.java)
         assertEquals(listOf("Travel", "₹250", "Pending", "Upload Voucher"), rows(expense)[0])
     }
 

@@ -3,7 +3,6 @@ package com.galleren.io
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.galleren.io.ui.Leave
 import com.galleren.io.ui.LeaveListing
 import org.junit.Assert.assertEquals
@@ -22,17 +21,9 @@ import java.io.File
 @Config(shadows = [DeviceStandIns.MediaScanner::class])
 class LeaveTest : AppHarness() {
 
-    private fun adapter(listing: LeaveListing): LeaveListing.RecyclerAdapter {
-        val recycler = listing.findViewById<RecyclerView>(R.id.recyclerView)!!
-        await("leave list") { recycler.adapter != null }
-        return recycler.adapter as LeaveListing.RecyclerAdapter
-    }
-
-    /** Binds row i and gives its views. */
-    private fun row(listing: LeaveListing, i: Int) = adapter(listing).let {
-        it.onBindViewHolder(it.onCreateViewHolder(listing.findViewById(R.id.recyclerView)!!, 0), i)
-        it.binding!!
-    }
+    /** The views of row i. */
+    private fun row(listing: LeaveListing, i: Int) =
+        rows(listing.findViewById(R.id.recyclerView)!!) { adapter: LeaveListing.RecyclerAdapter -> adapter.binding!! }[i]
 
     private fun shown(listing: LeaveListing, i: Int) = row(listing, i).let {
         listOf(it.exName.text, it.fromDate.text, it.toDate.text, it.exStatus.text, it.voucherStatus.text).map { "$it" }
@@ -43,13 +34,6 @@ class LeaveTest : AppHarness() {
         val leave = follow(started(listing), Leave::class.java)
         await("leave types") { leave.findViewById<Spinner>(R.id.leave_name)!!.count == 4 }
         return leave
-    }
-
-    private fun submit(leave: Leave, toast: String): LeaveListing {
-        ShadowToast.reset()
-        leave.findViewById<View>(R.id.add_expense)!!.performClick()
-        awaitToast(toast)
-        return follow(started(leave), LeaveListing::class.java)
     }
 
     @Test
@@ -72,7 +56,7 @@ class LeaveTest : AppHarness() {
         leave.findViewById<TextView>(R.id.edit_date_from)!!.text = "2026-12-21"
         leave.findViewById<TextView>(R.id.edit_date)!!.text = "2026-12-22"
         leave.findViewById<TextView>(R.id.edit_remark)!!.text = "Fever"
-        val after = submit(leave, "Leave applied successfully")
+        val after = submit(leave, "Leave applied successfully", LeaveListing::class.java)
         assertEquals(listOf("Sick Leave", "From Date : 2026-12-21", "To Date : 2026-12-22", "Pending",
             "Upload Supported Document"), shown(after, 0))
     }
@@ -90,7 +74,7 @@ class LeaveTest : AppHarness() {
         Robolectric.setupContentProvider(DeviceStandIns.Gallery::class.java, "media")
         pickFromGallery(leave, R.id.uploadimage, android.net.Uri.parse("content://media/external/images/media/7"))
         assertTrue(leave.screenImage.isNotEmpty())
-        val after = submit(leave, "Document uploaded successfully")
+        val after = submit(leave, "Document uploaded successfully", LeaveListing::class.java)
         assertEquals("Supported Document Uploaded", shown(after, 0)[4])
     }
 

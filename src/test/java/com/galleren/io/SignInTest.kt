@@ -49,9 +49,7 @@ class SignInTest : AppHarness() {
         assertEquals("1", session().userId)
         assertEquals("Asha Menon", session().userName)
         assertTrue(login.isFinishing)
-        var next = started(login)
-        while (next?.component == null) next = started(login) // the phone-number hint picker
-        follow(next, MainActivity::class.java)
+        follow(nextScreen(login), MainActivity::class.java)
     }
 
     @Test

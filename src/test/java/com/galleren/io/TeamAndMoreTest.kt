@@ -41,32 +41,22 @@ class TeamAndMoreTest : AppHarness() {
     private fun click(screen: android.app.Activity, id: Int) = screen.findViewById<View>(id)!!.performClick()
 
     /** Name of each team row and its location, or null when the location row is hidden. */
-    private fun teamRows(team: MyTeam): List<Pair<String, String?>> {
-        val recycler = team.findViewById<RecyclerView>(R.id.recyclerView)!!
-        val adapter = recycler.adapter as MyTeam.RecyclerAdapter
-        return (0 until adapter.itemCount).map { i ->
-            adapter.onBindViewHolder(adapter.onCreateViewHolder(recycler, 0), i)
-            val row = adapter.binding!!
-            "${row.employeName.text}" to (if (row.teamLocLl.visibility == View.VISIBLE) "${row.currentLocation.text}" else null)
-        }
+    private fun teamRows(team: MyTeam) = rows(team.findViewById(R.id.recyclerView)!!) { adapter: MyTeam.RecyclerAdapter ->
+        val row = adapter.binding!!
+        "${row.employeName.text}" to (if (row.teamLocLl.visibility == View.VISIBLE) "${row.currentLocation.text}" else null)
     }
 
-    private fun notificationTitles(screen: Notification): List<String> {
-        val recycler = screen.findViewById<RecyclerView>(R.id.notification_recycle)!!
-        val adapter = recycler.adapter as Notification.RecyclerAdapter
-        return (0 until adapter.itemCount).map { i ->
-            adapter.onBindViewHolder(adapter.onCreateViewHolder(recycler, 0), i)
+    private fun notificationTitles(screen: Notification) =
+        rows(screen.findViewById(R.id.notification_recycle)!!) { adapter: Notification.RecyclerAdapter ->
             "${adapter.binding!!.txtTitle.text}"
         }
-    }
 
     @Test
     fun managerSeesTeamWithLocations() {
         signIn()
         val team = open(MyTeam::class.java)
-        await("team") { team.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter != null }
-        assertEquals(View.GONE, visibility(team, R.id.empty_view))
         assertEquals(listOf("Ravi Kulkarni" to "Site office, Nashik", "Meera Joshi" to null), teamRows(team))
+        assertEquals(View.GONE, visibility(team, R.id.empty_view))
     }
 
     @Test
@@ -135,7 +125,6 @@ class TeamAndMoreTest : AppHarness() {
         signIn()
         val screen = open(Notification::class.java)
         val recycler = screen.findViewById<RecyclerView>(R.id.notification_recycle)!!
-        await("notifications") { recycler.adapter != null }
         assertEquals(listOf("Team meeting", "Expense approved", "Holiday notice"), notificationTitles(screen))
 
         val before = recycler.adapter
