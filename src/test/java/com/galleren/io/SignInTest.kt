@@ -125,9 +125,9 @@ class SignInTest : AppHarness() {
 
         profile.findViewById<android.view.View>(R.id.imageDob)!!.performClick()
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
-        picker.updateDate(1990, 4, 7)
+        picker.updateDate(1988, 10, 5)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-        await("birth date") { profile.findViewById<TextView>(R.id.editDob)!!.text.toString() == "1990-05-07" }
+        await("birth date") { profile.findViewById<TextView>(R.id.editDob)!!.text.toString() == "1988-11-05" }
     }
 
     @Test

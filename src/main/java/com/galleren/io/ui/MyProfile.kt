@@ -241,7 +241,7 @@ class MyProfile : AppCompatActivity() {
                     dayOfMonth: Int
                 ) {
                     try {
-                        if (monthOfYear < 10 && dayOfMonth < 10) {
+                        if (dayOfMonth < 10) {
                             fmonth = "0$monthOfYear"
                             // monthOfYear is zero-based. toInt() drops the "0" prefix, so 11
                             // becomes "011", then 11, then 12, which %02d formats as "12".
