@@ -8,11 +8,17 @@ import com.galleren.io.stub.ApiServer
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import java.io.File
 import java.time.Duration
@@ -89,10 +95,16 @@ abstract class AppHarness {
         }
     }
 
+    /** Row i of the list as it stands on the screen. */
+    fun rowOnScreen(list: RecyclerView, i: Int): View {
+        await("row $i") { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
     /** Taps the form's submit button and, once the server's toast shows, opens the screen it returns to. */
     fun <T : Activity> submit(form: Activity, toast: String, next: Class<T>): T {
         ShadowToast.reset()
-        form.findViewById<View>(R.id.add_expense)!!.performClick()
+        tap(form.findViewById(R.id.add_expense)!!)
         awaitToast(toast)
         return follow(started(form), next)
     }
@@ -121,7 +133,7 @@ abstract class AppHarness {
     /** Picks a picture through the screen's chooser ("Choose from Gallery"), as a user does. */
     fun pickFromGallery(activity: Activity, chooser: Int, picture: Uri = pictureUri()) {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        activity.findViewById<View>(chooser)!!.performClick()
+        tap(activity.findViewById(chooser)!!)
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
         returnPicture(activity, picture)
     }
@@ -130,6 +142,46 @@ abstract class AppHarness {
     fun returnPicture(activity: Activity, uri: Uri = pictureUri()) {
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+    }
+
+    /** Whether the view and each container above it are visible. */
+    fun shown(view: View) = generateSequence(view) { it.parent as? View }.all { it.visibility == View.VISIBLE }
+
+    /** The word or image that a control shows: the control itself, or the first one inside it. */
+    fun face(control: View): View? = when {
+        control.visibility != View.VISIBLE -> null
+        control is TextView -> control.takeIf { it.text.isNotBlank() }
+        control is ImageView -> control.takeIf { it.drawable != null }
+        control is ViewGroup -> (0 until control.childCount).firstNotNullOfOrNull { face(control.getChildAt(it)) }
+        else -> null
+    }
+
+    /**
+     * Taps a control where a user finds it, on its word or image: the touch goes down through the
+     * screen to the control that holds that point, so the control must show a word or an image,
+     * be shown, and hold what it shows.
+     */
+    fun tap(control: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        val face = face(control)
+        assertTrue("${control.resources.getResourceEntryName(control.id)} shows no word or image",
+            shown(control) && face != null && face.width > 0 && face.height > 0)
+        // As a user scrolls to it first.
+        face!!.requestRectangleOnScreen(Rect(0, 0, face.width, face.height), true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        var x = face.width / 2f
+        var y = face.height / 2f
+        var view: View = face
+        while (true) {
+            val parent = view.parent as? View ?: break
+            x += view.left - parent.scrollX
+            y += view.top - parent.scrollY
+            view = parent
+        }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(0, 0, action, x, y, 0).also { view.dispatchTouchEvent(it) }.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     fun awaitToast(text: String) = await("toast \"$text\"") { ShadowToast.getTextOfLatestToast() == text }

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.galleren.io.ui.Attendance
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +22,7 @@ class AttendanceTest : AppHarness() {
     private fun label(home: MainActivity) = home.findViewById<TextView>(R.id.txt_punch)!!.text.toString()
 
     private fun punch(home: MainActivity, toast: String) {
-        home.findViewById<View>(R.id.punch_in)!!.performClick()
+        tap(home.findViewById(R.id.txt_punch)!!)
         await("toast $toast") { ShadowToast.getTextOfLatestToast()?.startsWith(toast) == true }
     }
 
@@ -33,7 +34,7 @@ class AttendanceTest : AppHarness() {
         }
 
     private fun pick(attendance: Attendance, view: Int, date: LocalDate) {
-        attendance.findViewById<View>(view)!!.performClick()
+        tap(attendance.findViewById(view)!!)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(date.year, date.monthValue - 1, date.dayOfMonth)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -77,6 +78,11 @@ class AttendanceTest : AppHarness() {
             text(attendance, R.id.tv_present_days) == "3 Days" && text(attendance, R.id.tv_absent_days) == "2 Days"
         }
         assertEquals(listOf("A", "P", "P", "H", "A"), rows(attendance).map { it[1] })
+        val row = rowOnScreen(attendance.findViewById(R.id.recyclerView)!!, 1)
+        val times = row.findViewById<View>(R.id.at_time_in)!!
+        val before = shown(times)
+        tap(row.findViewById(R.id.show_down)!!)
+        assertEquals(!before, shown(times))
         assertEquals(listOf("2026-11-04", "H", "09:01:44", "null"), rows(attendance)[3])
     }
 
@@ -87,7 +93,7 @@ class AttendanceTest : AppHarness() {
         pick(attendance, R.id.calender_1, LocalDate.of(2026, 11, 5))
         pick(attendance, R.id.calender_2, LocalDate.of(2026, 11, 1))
         await("empty view") { attendance.findViewById<View>(R.id.notiScroll)!!.visibility == View.GONE }
-        assertEquals(View.VISIBLE, attendance.findViewById<View>(R.id.empty_view)!!.visibility)
+        assertNotNull(face(attendance.findViewById(R.id.empty_view)!!))
         assertEquals("0 Days", text(attendance, R.id.tv_present_days))
     }
 }

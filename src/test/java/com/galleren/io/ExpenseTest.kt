@@ -1,5 +1,6 @@
 package com.galleren.io
 
+import android.Manifest
 import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
@@ -7,11 +8,15 @@ import android.widget.TextView
 import com.galleren.io.ui.Expense
 import com.galleren.io.ui.ExpenseAdd
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +32,7 @@ class ExpenseTest : AppHarness() {
 
     /** Opens ExpenseAdd from the list's add button or a row's "Upload Voucher". */
     private fun openAdd(expense: Expense, button: View): ExpenseAdd {
-        button.performClick()
+        tap(button)
         val add = follow(started(expense), ExpenseAdd::class.java)
         await("purposes") { add.findViewById<Spinner>(R.id.purpose_name)!!.count == 5 }
         return add
@@ -72,8 +77,7 @@ class ExpenseTest : AppHarness() {
         signIn()
         var expense = open(Expense::class.java)
         for ((before, added) in listOf(0 to 3, 3 to 2)) {
-            val upload = rows(expense.findViewById(R.id.recyclerView)!!) { a: Expense.RecyclerAdapter -> a.binding!!.vStatusLl }
-            val add = openAdd(expense, upload[1])
+            val add = openAdd(expense, rowOnScreen(expense.findViewById(R.id.recyclerView)!!, 1).findViewById(R.id.voucherStatus)!!)
             assertEquals(before, add.imgCount)
             repeat(added) { pickFromGallery(add, R.id.uploadimage) }
             assertEquals(before + added, add.imgCount)
@@ -83,11 +87,26 @@ class ExpenseTest : AppHarness() {
     }
 
     @Test
+    fun takePhotoSwapsTheFormForTheCamera() {
+        signIn()
+        val add = open(ExpenseAdd::class.java, "expense_id" to "null", "contImage" to 0)
+        val camera = add.findViewById<View>(R.id.viewFinder)!!
+        assertFalse(shown(camera))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        tap(add.findViewById(R.id.uploadimage)!!)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        assertTrue(shown(camera))
+        assertNotNull(face(add.findViewById(R.id.camera_click)!!))
+        assertFalse(shown(add.findViewById(R.id.add_expense)!!))
+        assertFalse(shown(add.findViewById(R.id.edit_date)!!))
+    }
+
+    @Test
     fun newExpenseChecksEachFieldAndMaySaveVouchersForLater() {
         signIn()
         val add = open(ExpenseAdd::class.java, "expense_id" to "null", "contImage" to 0)
         await("purposes") { add.findViewById<Spinner>(R.id.purpose_name)!!.count == 5 }
-        add.findViewById<View>(R.id.add_expense)!!.performClick()
+        tap(add.findViewById(R.id.add_expense)!!)
         for (toast in listOf("Please select purpose", "Please enter date", "Please enter time",
                 "Please add voucher or choose upload later")) assertTrue(toast, ShadowToast.showedToast(toast))
         assertEquals("Please enter amount", add.findViewById<TextView>(R.id.edit_expense_amount)!!.error)
@@ -105,7 +124,8 @@ class ExpenseTest : AppHarness() {
         signIn()
         val add = open(ExpenseAdd::class.java, "expense_id" to "1", "contImage" to 0)
         assertEquals(View.GONE, add.findViewById<View>(R.id.hideLl)!!.visibility)
-        add.findViewById<View>(R.id.add_expense)!!.performClick()
+        assertFalse(shown(add.findViewById(R.id.purpose_name)!!))
+        tap(add.findViewById(R.id.add_expense)!!)
         assertEquals("Please add at least one voucher", ShadowToast.getTextOfLatestToast())
         assertNull(started(add))
     }

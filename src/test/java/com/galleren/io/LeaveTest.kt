@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.galleren.io.ui.Leave
 import com.galleren.io.ui.LeaveListing
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,12 +26,12 @@ class LeaveTest : AppHarness() {
     private fun row(listing: LeaveListing, i: Int) =
         rows(listing.findViewById(R.id.recyclerView)!!) { adapter: LeaveListing.RecyclerAdapter -> adapter.binding!! }[i]
 
-    private fun shown(listing: LeaveListing, i: Int) = row(listing, i).let {
+    private fun shownRow(listing: LeaveListing, i: Int) = row(listing, i).let {
         listOf(it.exName.text, it.fromDate.text, it.toDate.text, it.exStatus.text, it.voucherStatus.text).map { "$it" }
     }
 
     private fun openLeave(listing: LeaveListing, button: View): Leave {
-        button.performClick()
+        tap(button)
         val leave = follow(started(listing), Leave::class.java)
         await("leave types") { leave.findViewById<Spinner>(R.id.leave_name)!!.count == 4 }
         return leave
@@ -41,9 +42,12 @@ class LeaveTest : AppHarness() {
         signIn()
         val listing = open(LeaveListing::class.java)
         assertEquals(listOf("Casual Leave", "From Date : 2026-09-14", "To Date : 2026-09-15", "Approved",
-            "Upload Supported Document"), shown(listing, 0))
-        row(listing, 0).tvReasonCard.performClick()
-        assertEquals("Family function", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.successMsg)!!.text)
+            "Upload Supported Document"), shownRow(listing, 0))
+        tap(rowOnScreen(listing.findViewById(R.id.recyclerView)!!, 0).findViewById(R.id.tv_reason_card)!!)
+        val reason = ShadowDialog.getLatestDialog()
+        assertEquals("Family function", reason.findViewById<TextView>(R.id.successMsg)!!.text)
+        tap(reason.findViewById(R.id.btn_yes)!!)
+        assertFalse(reason.isShowing)
     }
 
     @Test
@@ -58,16 +62,17 @@ class LeaveTest : AppHarness() {
         leave.findViewById<TextView>(R.id.edit_remark)!!.text = "Fever"
         val after = submit(leave, "Leave applied successfully", LeaveListing::class.java)
         assertEquals(listOf("Sick Leave", "From Date : 2026-12-21", "To Date : 2026-12-22", "Pending",
-            "Upload Supported Document"), shown(after, 0))
+            "Upload Supported Document"), shownRow(after, 0))
     }
 
     @Test
     fun documentIsRequiredAndStoredOnTheLeave() {
         signIn()
         val listing = open(LeaveListing::class.java)
-        val leave = openLeave(listing, row(listing, 0).vStatusLl)
+        val leave = openLeave(listing, rowOnScreen(listing.findViewById(R.id.recyclerView)!!, 0).findViewById(R.id.voucherStatus)!!)
         assertEquals("1", leave.leave_id)
-        leave.findViewById<View>(R.id.add_expense)!!.performClick()
+        assertFalse(shown(leave.findViewById(R.id.leave_name)!!))
+        tap(leave.findViewById(R.id.add_expense)!!)
         assertEquals("Please upload your supported document", ShadowToast.getTextOfLatestToast())
 
         DeviceStandIns.Gallery.picture = File(pictureUri("document.png").path!!)
@@ -75,7 +80,7 @@ class LeaveTest : AppHarness() {
         pickFromGallery(leave, R.id.uploadimage, android.net.Uri.parse("content://media/external/images/media/7"))
         assertTrue(leave.screenImage.isNotEmpty())
         val after = submit(leave, "Document uploaded successfully", LeaveListing::class.java)
-        assertEquals("Supported Document Uploaded", shown(after, 0)[4])
+        assertEquals("Supported Document Uploaded", shownRow(after, 0)[4])
     }
 
     @Test
@@ -83,7 +88,7 @@ class LeaveTest : AppHarness() {
         signIn()
         val leave = open(Leave::class.java, "leave_id" to "null")
         await("leave types") { leave.findViewById<Spinner>(R.id.leave_name)!!.count == 4 }
-        leave.findViewById<View>(R.id.add_expense)!!.performClick()
+        tap(leave.findViewById(R.id.add_expense)!!)
         for (toast in listOf("Please Select Leave Type", "Please enter from date", "Please enter from To"))
             assertTrue(toast, ShadowToast.showedToast(toast))
         assertEquals("Please enter your reason", leave.findViewById<TextView>(R.id.edit_remark)!!.error)

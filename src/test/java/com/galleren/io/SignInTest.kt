@@ -38,7 +38,7 @@ class SignInTest : AppHarness() {
         val login = open(LoginActivity::class.java)
         login.findViewById<TextView>(R.id.username_edit)!!.text = username
         login.findViewById<TextView>(R.id.password_edit)!!.text = password
-        login.findViewById<TextView>(R.id.login)!!.performClick()
+        tap(login.findViewById(R.id.login)!!)
         return login
     }
 
@@ -56,9 +56,9 @@ class SignInTest : AppHarness() {
     fun eyeTogglesPasswordAndHintFillsUsername() {
         val login = open(LoginActivity::class.java)
         val password = login.findViewById<TextView>(R.id.password_edit)!!
-        login.findViewById<android.view.View>(R.id.passwordeye)!!.performClick()
+        tap(login.findViewById(R.id.passwordeye)!!)
         assertTrue(password.transformationMethod is HideReturnsTransformationMethod)
-        login.findViewById<android.view.View>(R.id.passwordeye)!!.performClick()
+        tap(login.findViewById(R.id.passwordeye)!!)
         assertTrue(password.transformationMethod is PasswordTransformationMethod)
 
         val hint = Intent().putExtra(Credential.EXTRA_KEY, Credential.Builder("+919876500001").build())
@@ -85,7 +85,7 @@ class SignInTest : AppHarness() {
         val account = open(Account::class.java)
         assertEquals("Hi! Asha Menon", account.findViewById<TextView>(R.id.user_name)!!.text.toString())
         await("share text") { account.share_text.isNotEmpty() }
-        account.findViewById<android.view.View>(R.id.invite_rl)!!.performClick()
+        tap(account.findViewById(R.id.invite_rl)!!)
         val shared = started(account)!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Join our team and earn a referral bonus. Download the app:\nhttps://app.example/download",
             shared.getStringExtra(Intent.EXTRA_TEXT))
@@ -94,14 +94,14 @@ class SignInTest : AppHarness() {
             R.id.my_team to MyTeam::class.java, R.id.expense to Expense::class.java,
             R.id.help to HelpAndSupport::class.java, R.id.about_rl to About::class.java)
         for ((id, screen) in entries) {
-            account.findViewById<android.view.View>(id)!!.performClick()
+            tap(account.findViewById(id)!!)
             val intent = started(account)!!
             assertEquals(screen.name, intent.component!!.className)
             assertEquals("account", intent.getStringExtra("type"))
         }
 
-        account.findViewById<android.view.View>(R.id.logout)!!.performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_yes)!!.performClick()
+        tap(account.findViewById(R.id.logout)!!)
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes)!!)
         assertFalse(session().isLoggedIn)
         assertEquals(LoginActivity::class.java.name, started(account)!!.component!!.className)
     }
@@ -114,16 +114,16 @@ class SignInTest : AppHarness() {
         assertEquals("+91-9876500001", profile.findViewById<TextView>(R.id.edit_phone)!!.text.toString())
         assertEquals("1986-04-12", profile.findViewById<TextView>(R.id.editDob)!!.text.toString())
 
-        profile.findViewById<android.view.View>(R.id.imgUpload)!!.performClick()
+        tap(profile.findViewById(R.id.imgUpload)!!)
         returnPicture(profile)
-        profile.findViewById<android.view.View>(R.id.update)!!.performClick()
+        tap(profile.findViewById(R.id.update)!!)
         awaitToast("Profile updated successfully")
         val stored = session().userProfile!!
         assertTrue(stored, stored.startsWith("uploads/profile_1"))
         val image = java.net.URL(session().userBesUrl + stored).openStream().use { it.readBytes() }
         assertTrue(image.isNotEmpty())
 
-        profile.findViewById<android.view.View>(R.id.imageDob)!!.performClick()
+        tap(profile.findViewById(R.id.imageDob)!!)
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.updateDate(1988, 10, 5)
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
@@ -147,7 +147,7 @@ class SignInTest : AppHarness() {
             R.id.li_expense to Expense::class.java, R.id.li_leave to LeaveListing::class.java,
             R.id.li_expense1 to Report::class.java, R.id.notification_layout to Notification::class.java)
         for ((id, screen) in entries) {
-            home.findViewById<android.view.View>(id)!!.performClick()
+            tap(home.findViewById(id)!!)
             assertEquals(screen.name, started(home)!!.component!!.className)
         }
     }
@@ -158,7 +158,7 @@ class SignInTest : AppHarness() {
         val change = open(PasswordChange::class.java)
         change.findViewById<TextView>(R.id.password_edit)!!.text = "new@456"
         change.findViewById<TextView>(R.id.redefault_edit_text)!!.text = "new@456"
-        change.findViewById<TextView>(R.id.sign_up)!!.performClick()
+        tap(change.findViewById(R.id.sign_up)!!)
         awaitToast("Password changed successfully")
         assertTrue(change.isFinishing)
         val old = Constant.getUrl().doLogin("asha.menon@staff.example", "asha@123").execute().body()!!
@@ -170,14 +170,14 @@ class SignInTest : AppHarness() {
     fun passwordChangeRefusesEmptyAndMismatchedFields() {
         signIn()
         val change = open(PasswordChange::class.java)
-        change.findViewById<TextView>(R.id.sign_up)!!.performClick()
+        tap(change.findViewById(R.id.sign_up)!!)
         assertEquals("Please Enter New Password", change.findViewById<TextView>(R.id.password_edit)!!.error)
         assertEquals("Please Re-enter Password",
             change.findViewById<TextView>(R.id.redefault_edit_text)!!.error)
 
         change.findViewById<TextView>(R.id.password_edit)!!.text = "one"
         change.findViewById<TextView>(R.id.redefault_edit_text)!!.text = "two"
-        change.findViewById<TextView>(R.id.sign_up)!!.performClick()
+        tap(change.findViewById(R.id.sign_up)!!)
         assertEquals("Confirm Password does not match", change.findViewById<TextView>(R.id.redefault_edit_text)!!.error)
         assertNull(ShadowToast.getTextOfLatestToast())
         assertFalse(change.isFinishing)

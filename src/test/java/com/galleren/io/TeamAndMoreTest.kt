@@ -38,7 +38,7 @@ class TeamAndMoreTest : AppHarness() {
 
     private fun text(screen: android.app.Activity, id: Int) = screen.findViewById<TextView>(id)!!.text.toString()
 
-    private fun click(screen: android.app.Activity, id: Int) = screen.findViewById<View>(id)!!.performClick()
+    private fun click(screen: android.app.Activity, id: Int) = tap(screen.findViewById(id)!!)
 
     /** Name of each team row and its location, or null when the location row is hidden. */
     private fun teamRows(team: MyTeam) = rows(team.findViewById(R.id.recyclerView)!!) { adapter: MyTeam.RecyclerAdapter ->
@@ -135,7 +135,7 @@ class TeamAndMoreTest : AppHarness() {
 
         click(screen, R.id.tv_clear)
         awaitToast("All notifications cleared")
-        await("empty view") { visibility(screen, R.id.noti_scroll) == View.GONE }
+        await("empty view") { !shown(recycler) }
         assertEquals(View.VISIBLE, visibility(screen, R.id.empty_view))
         assertEquals(View.GONE, visibility(screen, R.id.tv_clear))
     }

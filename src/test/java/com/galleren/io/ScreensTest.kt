@@ -1,0 +1,56 @@
+package com.galleren.io
+
+import android.app.Activity
+import android.view.View
+import com.galleren.io.activity.Report
+import com.galleren.io.login.LoginActivity
+import com.galleren.io.login.PasswordChange
+import com.galleren.io.support.HelpAndSupport
+import com.galleren.io.team.MyTeam
+import com.galleren.io.ui.Account
+import com.galleren.io.ui.Attendance
+import com.galleren.io.ui.Expense
+import com.galleren.io.ui.ExpenseAdd
+import com.galleren.io.ui.Leave
+import com.galleren.io.ui.LeaveListing
+import com.galleren.io.ui.MyProfile
+import com.galleren.io.ui.Notification
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The controls that the jobs' own tests don't tap: each screen's back, the form pickers, and the empty lists. */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest : AppHarness() {
+
+    private fun assertShows(screen: Activity, vararg ids: Int) {
+        for (id in ids) {
+            val view = screen.findViewById<View>(id)!!
+            assertTrue("${screen.javaClass.simpleName}: ${app.resources.getResourceEntryName(id)}",
+                shown(view) && face(view) != null)
+        }
+    }
+
+    @Test
+    fun everyBackAndPickerShowsAWordOrAnImage() {
+        signIn()
+        for (screen in listOf(Account::class.java, Attendance::class.java, Expense::class.java, LeaveListing::class.java,
+                MyProfile::class.java, MyTeam::class.java, Notification::class.java, HelpAndSupport::class.java, Report::class.java))
+            assertShows(open(screen), R.id.back)
+        assertShows(open(LoginActivity::class.java), R.id.cancel_btn)
+        assertShows(open(PasswordChange::class.java), R.id.cancel_btn)
+        assertShows(open(ExpenseAdd::class.java, "expense_id" to "null"), R.id.back, R.id.calender_img, R.id.time_img)
+        assertShows(open(Leave::class.java, "leave_id" to "null"), R.id.back, R.id.calender_from, R.id.calender_img)
+    }
+
+    @Test
+    fun emptyListsSayThereIsNothingToShow() {
+        signIn("meera.joshi@staff.example", "meera@123")
+        for (type in listOf(Expense::class.java, LeaveListing::class.java, MyTeam::class.java, Notification::class.java)) {
+            val screen = open(type)
+            await("${type.simpleName} empty") { shown(screen.findViewById(R.id.empty_view)!!) }
+            assertShows(screen, R.id.empty_view)
+        }
+    }
+}
