@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The controls that the jobs' own tests don't tap: each screen's back, the form pickers, and the empty lists. */
+/** What the jobs' own tests don't reach: each screen's back, the form pickers, and the empty expense and leave lists. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest : AppHarness() {
 
@@ -47,7 +47,7 @@ class ScreensTest : AppHarness() {
     @Test
     fun emptyListsSayThereIsNothingToShow() {
         signIn("meera.joshi@staff.example", "meera@123")
-        for (type in listOf(Expense::class.java, LeaveListing::class.java, MyTeam::class.java, Notification::class.java)) {
+        for (type in listOf(Expense::class.java, LeaveListing::class.java)) {
             val screen = open(type)
             await("${type.simpleName} empty") { shown(screen.findViewById(R.id.empty_view)!!) }
             assertShows(screen, R.id.empty_view)

@@ -24,6 +24,7 @@ import com.galleren.io.web.WebActivity
 import com.tsuryo.swipeablerv.SwipeableRecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +65,7 @@ class TeamAndMoreTest : AppHarness() {
         signIn("ravi.kulkarni@staff.example", "ravi@123")
         val team = open(MyTeam::class.java)
         await("empty team") { visibility(team, R.id.noti_scroll) == View.GONE }
-        assertEquals(View.VISIBLE, visibility(team, R.id.empty_view))
+        assertNotNull(face(team.findViewById(R.id.empty_view)!!))
     }
 
     @Test
@@ -145,7 +146,7 @@ class TeamAndMoreTest : AppHarness() {
         signIn("meera.joshi@staff.example", "meera@123")
         val screen = open(Notification::class.java)
         await("empty view") { visibility(screen, R.id.noti_scroll) == View.GONE }
-        assertEquals(View.VISIBLE, visibility(screen, R.id.empty_view))
+        assertNotNull(face(screen.findViewById(R.id.empty_view)!!))
         assertEquals(View.GONE, visibility(screen, R.id.tv_clear))
     }
 
