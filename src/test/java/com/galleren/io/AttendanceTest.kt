@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import com.galleren.io.ui.Attendance
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -78,12 +79,24 @@ class AttendanceTest : AppHarness() {
             text(attendance, R.id.tv_present_days) == "3 Days" && text(attendance, R.id.tv_absent_days) == "2 Days"
         }
         assertEquals(listOf("A", "P", "P", "H", "A"), rows(attendance).map { it[1] })
-        val row = rowOnScreen(attendance.findViewById(R.id.recyclerView)!!, 1)
-        val times = row.findViewById<View>(R.id.at_time_in)!!
-        val before = shown(times)
-        tap(row.findViewById(R.id.show_down)!!)
-        assertEquals(!before, shown(times))
         assertEquals(listOf("2026-11-04", "H", "09:01:44", "null"), rows(attendance)[3])
+    }
+
+    @Test
+    fun arrowOpensItsOwnRowWhereverTheListIsScrolled() {
+        signIn()
+        val attendance = open(Attendance::class.java)
+        pick(attendance, R.id.calender_1, LocalDate.of(2026, 10, 20))
+        pick(attendance, R.id.calender_2, LocalDate.of(2026, 11, 3))
+        val list = attendance.findViewById<RecyclerView>(R.id.recyclerView)!!
+        await("range") { list.adapter?.itemCount == 15 }
+        list.scrollToPosition(14)
+        val row = rowOnScreen(list, 14)
+        val times = listOf(R.id.at_time_in, R.id.at_time_out).map { row.findViewById<TextView>(it)!! }
+        tap(row.findViewById(R.id.show_down)!!)
+        assertEquals(listOf("09:12:03", "17:55:21"), times.filter { shown(it) }.map { "${it.text}" })
+        tap(row.findViewById(R.id.show_down)!!)
+        assertTrue(times.none { shown(it) })
     }
 
     @Test

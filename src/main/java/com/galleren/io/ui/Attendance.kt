@@ -210,12 +210,8 @@ class Attendance : AppCompatActivity() {
                 if (i == 0) {
                     binding_data?.hideShowLyt?.visibility = View.VISIBLE
                 }
-                binding_data?.showDown?.setOnClickListener(View.OnClickListener {
-                    // getChildAt counts only the children currently attached to the RecyclerView,
-                    // looked up here by adapter position i.
-                    val ads_chid =
-                        binding!!.recyclerView?.getChildAt(i)
-                            ?.findViewById<View>(R.id.hide_show_lyt)
+                holder.itemView.findViewById<View>(R.id.show_down)?.setOnClickListener(View.OnClickListener {
+                    val ads_chid = holder.itemView.findViewById<View>(R.id.hide_show_lyt)
                     ads_chid?.visibility =
                         if (ads_chid?.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 })
