@@ -41,6 +41,15 @@ class AttendanceTest : AppHarness() {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
     }
 
+    /** Attendance, signed in as the manager, over the picked range. */
+    private fun range(from: LocalDate, to: LocalDate): Attendance {
+        signIn()
+        return open(Attendance::class.java).also {
+            pick(it, R.id.calender_1, from)
+            pick(it, R.id.calender_2, to)
+        }
+    }
+
     private fun text(attendance: Attendance, id: Int) = attendance.findViewById<TextView>(id)!!.text.toString()
 
     @Test
@@ -84,10 +93,7 @@ class AttendanceTest : AppHarness() {
 
     @Test
     fun arrowOpensItsOwnRowWhereverTheListIsScrolled() {
-        signIn()
-        val attendance = open(Attendance::class.java)
-        pick(attendance, R.id.calender_1, LocalDate.of(2026, 10, 20))
-        pick(attendance, R.id.calender_2, LocalDate.of(2026, 11, 3))
+        val attendance = range(LocalDate.of(2026, 10, 20), LocalDate.of(2026, 11, 3))
         val list = attendance.findViewById<RecyclerView>(R.id.recyclerView)!!
         await("range") { list.adapter?.itemCount == 15 }
         list.scrollToPosition(14)
@@ -101,10 +107,7 @@ class AttendanceTest : AppHarness() {
 
     @Test
     fun emptyRangeShowsEmptyView() {
-        signIn()
-        val attendance = open(Attendance::class.java)
-        pick(attendance, R.id.calender_1, LocalDate.of(2026, 11, 5))
-        pick(attendance, R.id.calender_2, LocalDate.of(2026, 11, 1))
+        val attendance = range(LocalDate.of(2026, 11, 5), LocalDate.of(2026, 11, 1))
         await("empty view") { attendance.findViewById<View>(R.id.notiScroll)!!.visibility == View.GONE }
         assertNotNull(face(attendance.findViewById(R.id.empty_view)!!))
         assertEquals("0 Days", text(attendance, R.id.tv_present_days))
