@@ -58,6 +58,16 @@ abstract class AppHarness {
         }
     }
 
+    /** Takes the API stand-in off the network, as when the device is offline. */
+    fun goOffline() = server.stop()
+
+    /** Points the app at a path where the stand-in answers 404, as a server that fails a request. */
+    fun failRequests() = System.setProperty("api.url", server.url() + "missing/")
+
+    /** A screen started with the back stack cleared down to it. */
+    fun assertClearsTop(intent: Intent?) =
+        assertTrue("$intent", intent!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+
     /** Signs in through the app's own API call and session, as LoginActivity does. */
     fun signIn(username: String = "asha.menon@staff.example", password: String = "asha@123") {
         val reply = JSONObject(Constant.getUrl().doLogin(username, password).execute().body()!!)
@@ -93,6 +103,20 @@ abstract class AppHarness {
             @Suppress("UNCHECKED_CAST")
             read(adapter as A)
         }
+    }
+
+    /**
+     * Row i bound after another row was inflated and bound ahead of it, as on prefetch: the row
+     * that the list hands in must show position i.
+     */
+    fun rowBoundAhead(list: RecyclerView, i: Int): View {
+        await("list") { list.adapter != null }
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = adapter.onCreateViewHolder(list, 0)
+        adapter.onBindViewHolder(adapter.onCreateViewHolder(list, 0), (i + 1) % adapter.itemCount)
+        adapter.onBindViewHolder(row, i)
+        return row.itemView
     }
 
     /** Row i of the list as it stands on the screen. */

@@ -53,6 +53,15 @@ class SignInTest : AppHarness() {
     }
 
     @Test
+    fun loginWhileOfflineClosesDialogAndSaysSo() {
+        goOffline()
+        val login = login("asha.menon@staff.example", "asha@123")
+        awaitToast("Something went wrong")
+        assertFalse(login.pDialog!!.isShowing)
+        assertFalse(session().isLoggedIn)
+    }
+
+    @Test
     fun eyeTogglesPasswordAndHintFillsUsername() {
         val login = open(LoginActivity::class.java)
         val password = login.findViewById<TextView>(R.id.password_edit)!!
@@ -103,7 +112,13 @@ class SignInTest : AppHarness() {
         tap(account.findViewById(R.id.logout)!!)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes)!!)
         assertFalse(session().isLoggedIn)
-        assertEquals(LoginActivity::class.java.name, started(account)!!.component!!.className)
+        // The session's own start of the login screen and the account screen's both clear the stack.
+        val logins = generateSequence { started(account) }.toList()
+        assertEquals(2, logins.size)
+        for (login in logins) {
+            assertEquals(LoginActivity::class.java.name, login.component!!.className)
+            assertClearsTop(login)
+        }
     }
 
     @Test
@@ -180,6 +195,13 @@ class SignInTest : AppHarness() {
         tap(change.findViewById(R.id.sign_up)!!)
         assertEquals("Confirm Password does not match", change.findViewById<TextView>(R.id.redefault_edit_text)!!.error)
         assertNull(ShadowToast.getTextOfLatestToast())
+        assertFalse(change.isFinishing)
+
+        change.findViewById<TextView>(R.id.redefault_edit_text)!!.text = "one"
+        goOffline()
+        tap(change.findViewById(R.id.sign_up)!!)
+        awaitToast("Something went wrong")
+        assertFalse(change.pDialog!!.isShowing)
         assertFalse(change.isFinishing)
     }
 }

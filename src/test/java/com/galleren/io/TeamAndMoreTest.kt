@@ -1,5 +1,6 @@
 package com.galleren.io
 
+import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -24,6 +25,7 @@ import com.galleren.io.web.WebActivity
 import com.tsuryo.swipeablerv.SwipeableRecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +60,25 @@ class TeamAndMoreTest : AppHarness() {
         val team = open(MyTeam::class.java)
         assertEquals(listOf("Ravi Kulkarni" to "Site office, Nashik", "Meera Joshi" to null), teamRows(team))
         assertEquals(View.GONE, visibility(team, R.id.empty_view))
+        val row = rowBoundAhead(team.findViewById(R.id.recyclerView)!!, 0)
+        assertEquals("Ravi Kulkarni", "${row.findViewById<TextView>(R.id.employe_name)!!.text}")
+
+        click(team, R.id.back)
+        assertClearsTop(started(team))
+        val fromAccount = open(MyTeam::class.java, "type" to "account")
+        fromAccount.onBackPressed()
+        val account = started(fromAccount)
+        assertEquals(Account::class.java.name, account!!.component!!.className)
+        assertClearsTop(account)
+    }
+
+    @Test
+    fun teamWhileOfflineClosesDialogAndSaysSo() {
+        signIn()
+        goOffline()
+        val team = open(MyTeam::class.java)
+        awaitToast("Something went wrong")
+        assertFalse(team.pDialog!!.isShowing)
     }
 
     @Test
@@ -90,6 +111,19 @@ class TeamAndMoreTest : AppHarness() {
         assertEquals(Intent.ACTION_VIEW, chat.action)
         assertEquals("https://api.whatsapp.com/send?phone=+919876500099", chat.dataString)
         assertEquals("com.whatsapp.w4b", chat.`package`)
+    }
+
+    @Test
+    fun helpClosesDialogWhenServerFailsOrIsOffline() {
+        failRequests()
+        val refused = open(HelpAndSupport::class.java)
+        await("dialog closed") { !refused.pDialog!!.isShowing }
+        assertEquals("", refused.header_email)
+
+        goOffline()
+        val offline = open(HelpAndSupport::class.java)
+        awaitToast("Something went wrong")
+        assertFalse(offline.pDialog!!.isShowing)
     }
 
     @Test
@@ -166,8 +200,10 @@ class TeamAndMoreTest : AppHarness() {
     }
 
     @Test
-    fun testScreenBackFinishes() {
+    fun testScreenTakesCancelledCameraAndBackFinishes() {
         val screen = open(test1::class.java)
+        screen.maps()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         click(screen, R.id.back)
         assertTrue(screen.isFinishing)
     }

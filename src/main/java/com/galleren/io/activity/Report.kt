@@ -35,7 +35,7 @@ class Report : AppCompatActivity() {
         binding.help.setOnClickListener {
             val intent = Intent(applicationContext, HelpAndSupport::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
 

@@ -217,7 +217,7 @@ class LoginActivity : AppCompatActivity() {
                 if (loginresp != null) {
                     try {
                         // A missing "status", "message" or "data" key throws JSONException, caught
-                        // below, so a malformed reply shows nothing.
+                        // below, which says that something went wrong.
                         val jsonObject = JSONObject(loginresp)
                         val status = jsonObject.getString("status")
                         val message = jsonObject.getString("message")
@@ -230,7 +230,7 @@ class LoginActivity : AppCompatActivity() {
 
                             val intent = Intent(applicationContext, MainActivity::class.java)
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             startActivity(intent)
                             // Finishing removes the login screen, so back from MainActivity does
                             // not return here.
@@ -244,15 +244,16 @@ class LoginActivity : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Constant.setToast(this@LoginActivity, "Something went wrong")
                     }
                 }
 
             }
 
             override fun onFailure(call: Call<String?>, t: Throwable) {
-                // A failed call sends the same credentials again; the progress dialog stays open
-                // across the retry because doLogin only shows it when hidden.
-                doLogin(usernameString, passwordString)
+                // A failed call closes the dialog and says so; the user can tap login again.
+                pDialog!!.dismiss()
+                Constant.setToast(this@LoginActivity, "Something went wrong")
             }
         })
     }

@@ -30,6 +30,7 @@ class PasswordChange : AppCompatActivity() {
     var redefault_edit_text: TextInputEditText? = null
     var session: SessionManager? = null
     var passwordtext: String = "hide"
+    var repasswordtext: String = "hide"
     var pDialog: ProgressDialog? = null
     var studentId: String = ""
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,12 +54,12 @@ class PasswordChange : AppCompatActivity() {
             }
         })
         binding.rechangepasswordeye.setOnClickListener {
-            if (passwordtext == "hide"){
-                passwordtext ="show"
+            if (repasswordtext == "hide"){
+                repasswordtext ="show"
                 binding.redefaultEditText.transformationMethod = HideReturnsTransformationMethod.getInstance()
                 binding.rechangepasswordeye.setImageResource(R.drawable.passwordeyeclose)
             }else{
-                passwordtext ="hide"
+                repasswordtext ="hide"
                 binding.redefaultEditText.transformationMethod = PasswordTransformationMethod.getInstance()
                 binding.rechangepasswordeye.setImageResource(R.drawable.passwordeye)
             }
@@ -115,12 +116,14 @@ class PasswordChange : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Constant.setToast(this@PasswordChange, "Something went wrong")
                     }
                 }
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
-
+                pDialog!!.dismiss()
+                Constant.setToast(this@PasswordChange, "Something went wrong")
             }
         })
     }

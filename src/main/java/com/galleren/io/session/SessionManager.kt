@@ -141,7 +141,7 @@ class SessionManager {
         // After logout go to Login Activity
         val intent = Intent(_context, LoginActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         _context.startActivity(intent)
 
     }

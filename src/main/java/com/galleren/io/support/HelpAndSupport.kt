@@ -53,7 +53,7 @@ class HelpAndSupport : AppCompatActivity() {
                         Account::class.java
                     )
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(mainIntent)
                 finish()
             } else{
@@ -63,7 +63,7 @@ class HelpAndSupport : AppCompatActivity() {
                         MainActivity::class.java
                     )
                 mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(mainIntent)
                 finish()
             }
@@ -81,7 +81,7 @@ class HelpAndSupport : AppCompatActivity() {
             i.putExtra(Intent.EXTRA_EMAIL, arrayOf(header_email))
             i.putExtra(Intent.EXTRA_SUBJECT, "Subject text here...")
             i.putExtra(Intent.EXTRA_TEXT, "Body of the content here...")
-            i.putExtra(Intent.EXTRA_CC, "cc@mail.example")
+            i.putExtra(Intent.EXTRA_CC, arrayOf("cc@mail.example"))
             i.type = "text/html"
             i.setPackage("com.google.android.gm") // limits the chooser to the Gmail app
             startActivity(Intent.createChooser(i, "Send mail"))
@@ -136,8 +136,9 @@ class HelpAndSupport : AppCompatActivity() {
             override fun onResponse(call: Call<String?>, response_string: Response<String?>) {
                 // Dismissed before parsing so the dialog closes even when the JSON is bad.
                 pDialog!!.dismiss()
-                val response = response_string.body()
-                Constant.logPrint("expense_List_response", response!!)
+                // Retrofit gives a null body for a non-2xx reply, which leaves the fields as they are.
+                val response = response_string.body() ?: return
+                Constant.logPrint("expense_List_response", response)
                 try {
                     val `object` = JSONObject(response)
                     val status = `object`.getString("status")
@@ -163,6 +164,8 @@ class HelpAndSupport : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<String?>, t: Throwable) {
+                pDialog!!.dismiss()
+                Constant.setToast(applicationContext, "Something went wrong")
             }
         })
     }
@@ -177,7 +180,7 @@ class HelpAndSupport : AppCompatActivity() {
                     Account::class.java
                 )
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(mainIntent)
             finish()
         }else{
@@ -187,7 +190,7 @@ class HelpAndSupport : AppCompatActivity() {
                     MainActivity::class.java
                 )
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            mainIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(mainIntent)
             finish()
         }

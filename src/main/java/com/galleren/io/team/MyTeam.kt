@@ -60,7 +60,7 @@ class MyTeam : AppCompatActivity() {
                         Account::class.java
                     )
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finish()
             } else{
@@ -68,7 +68,7 @@ class MyTeam : AppCompatActivity() {
                     applicationContext, MainActivity::class.java
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finish()
             }
@@ -129,9 +129,8 @@ class MyTeam : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<String?>, t: Throwable) {
-                // Each failure starts the request again at once, re-showing the dialog, with no
-                // delay or limit on attempts.
-                my_team_data_List()
+                pDialog!!.dismiss()
+                Constant.setToast(applicationContext, "Something went wrong")
             }
         })
     }
@@ -145,7 +144,7 @@ class MyTeam : AppCompatActivity() {
                     Account::class.java
                 )
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         } else{
@@ -153,7 +152,7 @@ class MyTeam : AppCompatActivity() {
                 applicationContext, MainActivity::class.java
             )
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         }
@@ -169,10 +168,7 @@ class MyTeam : AppCompatActivity() {
         var GDialog: ProgressDialog = Constant.getProgressBar(
             context
         )
-        /**
-         * Holds the row binding from the latest onCreateViewHolder call; onBindViewHolder writes
-         * into this, not into the holder.
-         */
+        /** Holds the row binding from the latest onCreateViewHolder call. */
         var binding: ItemRowMyTeamLayoutBinding? = null
 
 
@@ -196,6 +192,8 @@ class MyTeam : AppCompatActivity() {
         }
 
         override fun onBindViewHolder(holder: RecyclerViewHolder, i: Int) {
+           // The row is written through the holder's own views, whichever row was inflated last.
+           val binding = ItemRowMyTeamLayoutBinding.bind(holder.itemView)
            try {
                val mainObject = listItem.getJSONObject(i)
                // Names are joined with one space: "A" and "B" give "A B".

@@ -93,8 +93,9 @@ class test1 : AppCompatActivity() {
 
     protected override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results for the request code sent by maps() are handled.
-        if (requestCode == cameraRequest) {
+        // Only a photo taken for the request code sent by maps() is handled; a cancelled camera
+        // returns no data.
+        if (requestCode == cameraRequest && resultCode == RESULT_OK) {
             val photo = data?.extras?.get("data") as Bitmap
             imageView.setImageBitmap(photo)
         }
