@@ -1,11 +1,13 @@
 package com.galleren.io
 
+import android.content.Intent
 import android.os.Looper
 import com.galleren.io.login.LoginActivity
 import com.galleren.io.login.Splash
 import com.galleren.io.session.SessionManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +23,9 @@ class StartTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assert(splash.isFinishing)
-        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertTrue("$next", next.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0)
+        return next.component?.className
     }
 
     @Test

@@ -104,7 +104,7 @@ class SessionManager {
         if (isLoggedIn) {
             val intent = Intent(_context, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             _context.startActivity(intent)
         } else {
             if (Constant.skip == "no") {
@@ -113,7 +113,7 @@ class SessionManager {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
                 // Add new Flag to start new Activity
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                 // Staring Login Activity
                 _context.startActivity(intent)
@@ -123,7 +123,7 @@ class SessionManager {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
                 // Add new Flag to start new Activity
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
                 // Staring Login Activity
                 _context.startActivity(intent)
