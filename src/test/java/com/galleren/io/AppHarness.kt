@@ -106,17 +106,17 @@ abstract class AppHarness {
     }
 
     /**
-     * Row i bound after another row was inflated and bound ahead of it, as on prefetch: the row
-     * that the list hands in must show position i.
+     * The text in view [text] of row i, bound after another row was inflated and bound ahead of
+     * it, as on prefetch: the row that the list hands in must show position i.
      */
-    fun rowBoundAhead(list: RecyclerView, i: Int): View {
+    fun rowBoundAhead(list: RecyclerView, i: Int, text: Int): String {
         await("list") { list.adapter != null }
         @Suppress("UNCHECKED_CAST")
         val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
         val row = adapter.onCreateViewHolder(list, 0)
         adapter.onBindViewHolder(adapter.onCreateViewHolder(list, 0), (i + 1) % adapter.itemCount)
         adapter.onBindViewHolder(row, i)
-        return row.itemView
+        return "${row.itemView.findViewById<TextView>(text)!!.text}"
     }
 
     /** Row i of the list as it stands on the screen. */

@@ -89,6 +89,7 @@ class AttendanceTest : AppHarness() {
         }
         assertEquals(listOf("A", "P", "P", "H", "A"), rows(attendance).map { it[1] })
         assertEquals(listOf("2026-11-04", "H", "09:01:44", "null"), rows(attendance)[3])
+        assertEquals("2026-11-01", rowBoundAhead(attendance.findViewById(R.id.recyclerView)!!, 0, R.id.at_date))
     }
 
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Implements;
 public final class DeviceStandIns {
   private DeviceStandIns() {}
 
-  /** The gallery's provider ("media"): each picked image is the one file given here. */
+  /** The gallery's provider ("media"): each picked image is the one file given here, or has no path. */
   public static class Gallery extends ContentProvider {
     public static File picture;
 
@@ -28,7 +28,7 @@ public final class DeviceStandIns {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
       MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-      cursor.addRow(new Object[] {picture.getAbsolutePath()});
+      cursor.addRow(new Object[] {picture == null ? null : picture.getAbsolutePath()});
       return cursor;
     }
 
@@ -53,13 +53,16 @@ public final class DeviceStandIns {
     }
   }
 
-  /** The media scanner: reports each file as scanned, under its file uri. */
+  /** The media scanner: reports each file as scanned, under its file uri, and a missing one with none. */
   @Implements(MediaScannerConnection.class)
   public static class MediaScanner {
     @Implementation
     protected static void scanFile(Context context, String[] paths, String[] mimeTypes,
         MediaScannerConnection.OnScanCompletedListener callback) {
-      for (String path : paths) callback.onScanCompleted(path, Uri.fromFile(new File(path)));
+      for (String path : paths) {
+        File file = new File(path);
+        callback.onScanCompleted(path, file.exists() ? Uri.fromFile(file) : null);
+      }
     }
   }
 }

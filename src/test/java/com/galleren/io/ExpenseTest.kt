@@ -53,6 +53,7 @@ class ExpenseTest : AppHarness() {
         val expense = open(Expense::class.java)
         assertEquals(listOf(listOf("Food", "₹480", "Rejected", "Upload Voucher"),
             listOf("Travel", "₹1250.50", "Approved", "Upload Voucher")), rows(expense))
+        assertEquals("Food", rowBoundAhead(expense.findViewById(R.id.recyclerView)!!, 0, R.id.ex_trevel))
         assertEquals("₹ 1250.5", text(expense, R.id.tv_approved))
         assertEquals("₹ 0", text(expense, R.id.tv_pending))
         assertEquals("₹ 480", text(expense, R.id.tv_reject))

@@ -43,6 +43,7 @@ class LeaveTest : AppHarness() {
         val listing = open(LeaveListing::class.java)
         assertEquals(listOf("Casual Leave", "From Date : 2026-09-14", "To Date : 2026-09-15", "Approved",
             "Upload Supported Document"), shownRow(listing, 0))
+        assertEquals("Casual Leave", rowBoundAhead(listing.findViewById(R.id.recyclerView)!!, 0, R.id.ex_name))
         tap(rowOnScreen(listing.findViewById(R.id.recyclerView)!!, 0).findViewById(R.id.tv_reason_card)!!)
         val reason = ShadowDialog.getLatestDialog()
         assertEquals("Family function", reason.findViewById<TextView>(R.id.successMsg)!!.text)
@@ -50,19 +51,38 @@ class LeaveTest : AppHarness() {
         assertFalse(reason.isShowing)
     }
 
-    @Test
-    fun applyingAddsAPendingRow() {
-        signIn()
-        val listing = open(LeaveListing::class.java)
-        val leave = openLeave(listing, listing.findViewById(R.id.leave_add)!!)
+    /** Fills a new leave: sick leave on 21 and 22 December. */
+    private fun fill(leave: Leave) {
         leave.findViewById<Spinner>(R.id.leave_name)!!.setSelection(2)
         await("type") { leave.leaveId == "2" }
         leave.findViewById<TextView>(R.id.edit_date_from)!!.text = "2026-12-21"
         leave.findViewById<TextView>(R.id.edit_date)!!.text = "2026-12-22"
         leave.findViewById<TextView>(R.id.edit_remark)!!.text = "Fever"
+    }
+
+    @Test
+    fun applyingAddsAPendingRow() {
+        signIn()
+        val listing = open(LeaveListing::class.java)
+        val leave = openLeave(listing, listing.findViewById(R.id.leave_add)!!)
+        fill(leave)
         val after = submit(leave, "Leave applied successfully", LeaveListing::class.java)
         assertEquals(listOf("Sick Leave", "From Date : 2026-12-21", "To Date : 2026-12-22", "Pending",
             "Upload Supported Document"), shownRow(after, 0))
+    }
+
+    @Test
+    fun submitWhileOfflineClosesDialogAndKeepsTheTypes() {
+        signIn()
+        val listing = open(LeaveListing::class.java)
+        val leave = openLeave(listing, listing.findViewById(R.id.leave_add)!!)
+        fill(leave)
+        goOffline()
+        tap(leave.findViewById(R.id.add_expense)!!)
+        awaitToast("Something went wrong")
+        assertFalse(leave.pDialog!!.isShowing)
+        assertEquals(4, leave.findViewById<Spinner>(R.id.leave_name)!!.count)
+        assertNull(started(leave))
     }
 
     @Test
@@ -75,9 +95,16 @@ class LeaveTest : AppHarness() {
         tap(leave.findViewById(R.id.add_expense)!!)
         assertEquals("Please upload your supported document", ShadowToast.getTextOfLatestToast())
 
-        DeviceStandIns.Gallery.picture = File(pictureUri("document.png").path!!)
         Robolectric.setupContentProvider(DeviceStandIns.Gallery::class.java, "media")
-        pickFromGallery(leave, R.id.uploadimage, android.net.Uri.parse("content://media/external/images/media/7"))
+        val picked = android.net.Uri.parse("content://media/external/images/media/7")
+        // A gallery row with no file path, then a path whose file is gone, attach nothing.
+        for (unreadable in listOf(null, File(app.cacheDir, "gone.png"))) {
+            DeviceStandIns.Gallery.picture = unreadable
+            pickFromGallery(leave, R.id.uploadimage, picked)
+            assertEquals("", leave.screenImage)
+        }
+        DeviceStandIns.Gallery.picture = File(pictureUri("document.png").path!!)
+        pickFromGallery(leave, R.id.uploadimage, picked)
         assertTrue(leave.screenImage.isNotEmpty())
         val after = submit(leave, "Document uploaded successfully", LeaveListing::class.java)
         assertEquals("Supported Document Uploaded", shownRow(after, 0)[4])

@@ -15,10 +15,13 @@ import com.galleren.io.ui.Leave
 import com.galleren.io.ui.LeaveListing
 import com.galleren.io.ui.MyProfile
 import com.galleren.io.ui.Notification
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** What the jobs' own tests don't reach: each screen's back, the form pickers, and the empty expense and leave lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,20 @@ class ScreensTest : AppHarness() {
         assertShows(open(PasswordChange::class.java), R.id.cancel_btn)
         assertShows(open(ExpenseAdd::class.java, "expense_id" to "null"), R.id.back, R.id.calender_img, R.id.time_img)
         assertShows(open(Leave::class.java, "leave_id" to "null"), R.id.back, R.id.calender_from, R.id.calender_img)
+    }
+
+    @Test
+    fun screensLoadingWhileOfflineCloseTheirDialogAndSaySo() {
+        signIn()
+        goOffline()
+        for ((screen, extras) in listOf(MyTeam::class.java to "type", HelpAndSupport::class.java to "type",
+                Attendance::class.java to "type", Expense::class.java to "type", LeaveListing::class.java to "type",
+                Leave::class.java to "leave_id")) {
+            ShadowToast.reset()
+            open(screen, extras to "null")
+            awaitToast("Something went wrong")
+            assertFalse(screen.simpleName, ShadowDialog.getLatestDialog().isShowing)
+        }
     }
 
     @Test

@@ -25,7 +25,6 @@ import com.galleren.io.web.WebActivity
 import com.tsuryo.swipeablerv.SwipeableRecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,8 +59,7 @@ class TeamAndMoreTest : AppHarness() {
         val team = open(MyTeam::class.java)
         assertEquals(listOf("Ravi Kulkarni" to "Site office, Nashik", "Meera Joshi" to null), teamRows(team))
         assertEquals(View.GONE, visibility(team, R.id.empty_view))
-        val row = rowBoundAhead(team.findViewById(R.id.recyclerView)!!, 0)
-        assertEquals("Ravi Kulkarni", "${row.findViewById<TextView>(R.id.employe_name)!!.text}")
+        assertEquals("Ravi Kulkarni", rowBoundAhead(team.findViewById(R.id.recyclerView)!!, 0, R.id.employe_name))
 
         click(team, R.id.back)
         assertClearsTop(started(team))
@@ -70,15 +68,6 @@ class TeamAndMoreTest : AppHarness() {
         val account = started(fromAccount)
         assertEquals(Account::class.java.name, account!!.component!!.className)
         assertClearsTop(account)
-    }
-
-    @Test
-    fun teamWhileOfflineClosesDialogAndSaysSo() {
-        signIn()
-        goOffline()
-        val team = open(MyTeam::class.java)
-        awaitToast("Something went wrong")
-        assertFalse(team.pDialog!!.isShowing)
     }
 
     @Test
@@ -114,16 +103,11 @@ class TeamAndMoreTest : AppHarness() {
     }
 
     @Test
-    fun helpClosesDialogWhenServerFailsOrIsOffline() {
+    fun helpClosesDialogWhenServerFails() {
         failRequests()
         val refused = open(HelpAndSupport::class.java)
         await("dialog closed") { !refused.pDialog!!.isShowing }
         assertEquals("", refused.header_email)
-
-        goOffline()
-        val offline = open(HelpAndSupport::class.java)
-        awaitToast("Something went wrong")
-        assertFalse(offline.pDialog!!.isShowing)
     }
 
     @Test

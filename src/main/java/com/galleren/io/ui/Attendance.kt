@@ -62,13 +62,13 @@ class Attendance : AppCompatActivity() {
             if (pagetype.equals("account")) {
                 val i = Intent(applicationContext, Account::class.java)
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(i)
                 finish()
             } else {
                 val i = Intent(applicationContext, MainActivity::class.java)
                 i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(i)
                 finish()
             }
@@ -108,7 +108,7 @@ class Attendance : AppCompatActivity() {
     }
 
     /**
-     * The dialog is shown only if it is not already up, so a retry does not stack a second one.
+     * The dialog is shown only if it is not already up.
      */
     private fun attendance_List(year: String, month: String, from_date: String, to_date: String) {
         if (!pDialog!!.isShowing) {
@@ -163,14 +163,14 @@ class Attendance : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Constant.setToast(applicationContext, "Something went wrong")
                     }
                 }
             }
 
-            // Retries the same request on any failure
             override fun onFailure(call: Call<String?>, t: Throwable) {
-                // Only onResponse dismisses the dialog, so it stays shown across these retries.
-                attendance_List(year, month, from_date, to_date)
+                pDialog!!.dismiss()
+                Constant.setToast(applicationContext, "Something went wrong")
             }
         })
     }
@@ -194,15 +194,14 @@ class Attendance : AppCompatActivity() {
             val binding = AttendenceNewLayoutBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             )
-            /**
-             * binding_data holds only the row inflated most recently. onBindViewHolder writes
-             * through it rather than through holder.
-             */
+            // binding_data holds only the row inflated most recently.
             binding_data = binding
             return RecyclerViewHolder(binding)
         }
 
         override fun onBindViewHolder(holder: RecyclerViewHolder, i: Int) {
+            // The row is written through the holder's own views, whichever row was inflated last.
+            val binding_data = AttendenceNewLayoutBinding.bind(holder.itemView)
             try {
                 val object_i = listItem.getJSONObject(i)
                 // The first row's detail panel starts expanded. Other rows keep whatever
@@ -374,13 +373,13 @@ class Attendance : AppCompatActivity() {
         if (pagetype.equals("account")) {
             val i = Intent(applicationContext, Account::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
             finish()
         } else {
             val i = Intent(applicationContext, MainActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
             finish()
         }

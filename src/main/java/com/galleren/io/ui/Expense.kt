@@ -60,13 +60,13 @@ class Expense : AppCompatActivity() {
             if (pagetype.equals("account")){
                 val intent = Intent(applicationContext, Account::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finish()
             }else{
                 val intent = Intent(applicationContext, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finish()
             }
@@ -79,7 +79,7 @@ class Expense : AppCompatActivity() {
             intent.putExtra("expense_id","null")
             intent.putExtra("contImage",0)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         }
@@ -88,8 +88,6 @@ class Expense : AppCompatActivity() {
     }
 
     private fun expense_List() {
-        // The retry in onFailure calls this method again while the dialog is still showing, so
-        // this check keeps it from being shown twice.
         if (!pDialog!!.isShowing)
             pDialog!!.show()
         Constant.getUrl()?.expense_list_api(session?.userId)
@@ -148,9 +146,9 @@ class Expense : AppCompatActivity() {
                     }
                 }
 
-                // retry the request on failure
                 override fun onFailure(call: Call<String>, t: Throwable) {
-                    expense_List()
+                    pDialog!!.dismiss()
+                    Constant.setToast(applicationContext, "Something went wrong")
                 }
             })
     }
@@ -162,13 +160,13 @@ class Expense : AppCompatActivity() {
         if (pagetype.equals("account")){
             val intent = Intent(applicationContext, Account::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         }else{
             val intent = Intent(applicationContext, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         }
@@ -191,6 +189,8 @@ class Expense : AppCompatActivity() {
 
         @SuppressLint("SetTextI18n")
         override fun onBindViewHolder(holder: RecyclerViewHolder, i: Int) {
+            // The row is written through the holder's own views, whichever row was inflated last.
+            val binding = ItemRowExpenseListLayoutBinding.bind(holder.itemView)
             try {
                 val jsonObject = listItem.getJSONObject(i)
                 // number of voucher images already uploaded
@@ -261,7 +261,7 @@ class Expense : AppCompatActivity() {
                         intent.putExtra("expense_id",expense_id)
                         intent.putExtra("contImage",contImg)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(intent)
                         (context as Activity).finish()
                     }
@@ -269,9 +269,8 @@ class Expense : AppCompatActivity() {
             }  catch (e: JSONException) {
                 e.printStackTrace()
             }
-            // Each bind writes to the adapter-wide binding, which holds the view inflated most
-            // recently in onCreateViewHolder. Holders marked non-recyclable are never reused, so
-            // each row shown later gets a freshly inflated view before this method fills it in.
+            // Holders marked non-recyclable are never reused, so each row shown later gets a
+            // freshly inflated view before this method fills it in.
             holder.setIsRecyclable(false)
         }
 

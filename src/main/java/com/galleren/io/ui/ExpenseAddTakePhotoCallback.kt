@@ -32,7 +32,7 @@ class ExpenseAddTakePhotoCallback(private val photoFile: File, private val expen
 
         try {
             val imageStream = expenseAdd.contentResolver.openInputStream(savedUri)
-            val selectedImage = BitmapFactory.decodeStream(imageStream)
+            val selectedImage = imageStream.use { BitmapFactory.decodeStream(it) }
             // The current image count picks which of the five voucher slots receives the photo
             if (expenseAdd.imgCount == 1) {
                 // The encoded image is mirrored into Constant alongside the screen field.

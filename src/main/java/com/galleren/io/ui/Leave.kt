@@ -374,7 +374,13 @@ class Leave : AppCompatActivity() {
                         if (c != null) {
                             c.moveToFirst()
                             val columnIndex = c.getColumnIndex(filePath[0])
-                            val picturePath: String = c.getString(columnIndex)
+                            // An empty cursor, or a row without a file path (as for a document
+                            // from a cloud provider), gives no path, and nothing is attached.
+                            val picturePath: String? = if (c.count > 0) c.getString(columnIndex) else null
+                            if (picturePath == null) {
+                                c.close()
+                                return
+                            }
                             binding.selectedImgLl.setVisibility(View.VISIBLE)
                             binding.mImageView.setImageBitmap(BitmapFactory.decodeFile(picturePath))
                             c.close()
@@ -385,12 +391,14 @@ class Leave : AppCompatActivity() {
                             MediaScannerConnection.scanFile(this, arrayOf(f.absolutePath), null) { path, uri ->
                                 try {
                                     val thumbnail =
-                                        BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                                        contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                                     // Gallery images are encoded at quality 50, while camera
                                     // images use quality 100.
                                     var uploadImage: String = encodeImage1(thumbnail)!!
                                     screenImage = uploadImage
-                                } catch (e: FileNotFoundException) {
+                                } catch (e: Exception) {
+                                    // A file the scanner gives no uri for, or that does not
+                                    // decode, leaves no document attached.
                                     e.printStackTrace()
                                 }
                             }
@@ -452,7 +460,7 @@ class Leave : AppCompatActivity() {
                         binding.rlCamera.setVisibility(View.GONE)
 
                         try {
-                            val thumbnail = BitmapFactory.decodeStream(contentResolver.openInputStream(savedUri))
+                            val thumbnail = contentResolver.openInputStream(savedUri).use { BitmapFactory.decodeStream(it) }
                             // Both branches overwrite screenImage, so the most recent capture is
                             // always the one submitted.
                             if(screenImage.equals("")){
@@ -616,9 +624,8 @@ class Leave : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<String>, t: Throwable) {
-                // A failed load calls purpose_data again straight away, which reshows the progress
-                // dialog and re-sends the request.
-                purpose_data()
+                pDialog!!.dismiss()
+                Constant.setToast(applicationContext, "Something went wrong")
             }
         })
     }
@@ -661,7 +668,8 @@ class Leave : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
-                    purpose_data()
+                    pDialog!!.dismiss()
+                    Constant.setToast(applicationContext, "Something went wrong")
                 }
             })
         }

@@ -52,6 +52,8 @@ class LeaveListing : AppCompatActivity() {
         }
 
         override fun onBindViewHolder(holder: RecyclerViewHolder, i: Int) {
+            // The row is written through the holder's own views, whichever row was inflated last.
+            val binding = ItemRowLeaveListLayoutBinding.bind(holder.itemView)
             try {
                 // A missing key makes getString throw, which the catch below swallows; the row
                 // then keeps whatever was set before the throw.
@@ -93,7 +95,7 @@ class LeaveListing : AppCompatActivity() {
                         val intent=Intent(context,Leave::class.java)
                         intent.putExtra("leave_id",id)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.startActivity(intent)
 
                         (context as Activity).finish()
@@ -132,7 +134,7 @@ class LeaveListing : AppCompatActivity() {
         binding.back.setOnClickListener {
             val intent = Intent(applicationContext, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         }
@@ -142,7 +144,7 @@ class LeaveListing : AppCompatActivity() {
             // compare against that string.
             intent.putExtra("leave_id","null")
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         }
@@ -188,11 +190,14 @@ class LeaveListing : AppCompatActivity() {
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Constant.setToast(applicationContext, "Something went wrong")
                     }
                 }
             }
             override fun onFailure(call: Call<String?>, t: Throwable) {
                 Constant.logPrint("response_expense_List_error", "" + t)
+                pDialog!!.dismiss()
+                Constant.setToast(applicationContext, "Something went wrong")
             }
         })
     }
@@ -219,7 +224,7 @@ class LeaveListing : AppCompatActivity() {
         super.onBackPressed()
         val intent = Intent(applicationContext, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         finish()
     }
