@@ -53,11 +53,22 @@ class ScreensTest : AppHarness() {
         goOffline()
         for ((screen, extras) in listOf(MyTeam::class.java to "type", HelpAndSupport::class.java to "type",
                 Attendance::class.java to "type", Expense::class.java to "type", LeaveListing::class.java to "type",
-                Leave::class.java to "leave_id")) {
+                Leave::class.java to "leave_id", Notification::class.java to "type", Account::class.java to "type")) {
             ShadowToast.reset()
             open(screen, extras to "null")
             awaitToast("Something went wrong")
             assertFalse(screen.simpleName, ShadowDialog.getLatestDialog().isShowing)
+        }
+    }
+
+    @Test
+    fun screensWhoseServerFailsCloseTheirDialog() {
+        signIn()
+        failRequests()
+        for (type in listOf(HelpAndSupport::class.java, Notification::class.java, Account::class.java)) {
+            val screen = open(type)
+            await("${type.simpleName} dialog closed") { !ShadowDialog.getLatestDialog().isShowing }
+            assertFalse(screen.isFinishing)
         }
     }
 

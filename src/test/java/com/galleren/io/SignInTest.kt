@@ -138,6 +138,13 @@ class SignInTest : AppHarness() {
         val image = java.net.URL(session().userBesUrl + stored).openStream().use { it.readBytes() }
         assertTrue(image.isNotEmpty())
 
+        goOffline()
+        tap(profile.findViewById(R.id.imgUpload)!!)
+        returnPicture(profile)
+        tap(profile.findViewById(R.id.update)!!)
+        awaitToast("Something went wrong")
+        assertFalse(profile.pDialog!!.isShowing)
+
         tap(profile.findViewById(R.id.imageDob)!!)
         val picker = ShadowDialog.getLatestDialog() as android.app.DatePickerDialog
         picker.updateDate(1988, 10, 5)

@@ -25,6 +25,7 @@ import com.galleren.io.web.WebActivity
 import com.tsuryo.swipeablerv.SwipeableRecyclerView
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class TeamAndMoreTest : AppHarness() {
@@ -103,14 +105,6 @@ class TeamAndMoreTest : AppHarness() {
     }
 
     @Test
-    fun helpClosesDialogWhenServerFails() {
-        failRequests()
-        val refused = open(HelpAndSupport::class.java)
-        await("dialog closed") { !refused.pDialog!!.isShowing }
-        assertEquals("", refused.header_email)
-    }
-
-    @Test
     fun aboutLinksOpenWebPagesAndBackFollowsType() {
         val about = open(About::class.java, "type" to "account")
         val links = listOf(
@@ -145,6 +139,7 @@ class TeamAndMoreTest : AppHarness() {
         val screen = open(Notification::class.java)
         val recycler = screen.findViewById<RecyclerView>(R.id.notification_recycle)!!
         assertEquals(listOf("Team meeting", "Expense approved", "Holiday notice"), notificationTitles(screen))
+        assertEquals("Team meeting", rowBoundAhead(recycler, 0, R.id.txtTitle))
 
         val before = recycler.adapter
         (recycler as SwipeableRecyclerView).onSwipe(1, ItemTouchHelper.LEFT)
@@ -157,6 +152,26 @@ class TeamAndMoreTest : AppHarness() {
         await("empty view") { !shown(recycler) }
         assertEquals(View.VISIBLE, visibility(screen, R.id.empty_view))
         assertEquals(View.GONE, visibility(screen, R.id.tv_clear))
+    }
+
+    @Test
+    fun failedDeleteAndClearCloseTheDialogAndKeepTheList() {
+        signIn()
+        val screen = open(Notification::class.java)
+        val recycler = screen.findViewById<RecyclerView>(R.id.notification_recycle)!!
+        assertEquals(3, notificationTitles(screen).size)
+        failRequests()
+        (recycler as SwipeableRecyclerView).onSwipe(1, ItemTouchHelper.LEFT)
+        click(screen, R.id.tv_clear)
+        await("dialog closed") { !screen.pDialog!!.isShowing }
+        goOffline()
+        for (change in listOf({ recycler.onSwipe(1, ItemTouchHelper.LEFT) }, { click(screen, R.id.tv_clear) })) {
+            ShadowToast.reset()
+            change()
+            awaitToast("Something went wrong")
+            assertFalse(screen.pDialog!!.isShowing)
+        }
+        assertEquals(3, recycler.adapter!!.itemCount)
     }
 
     @Test

@@ -55,7 +55,7 @@ class Account : AppCompatActivity() {
         binding.back.setOnClickListener {
             val i = Intent(applicationContext, MainActivity::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
             finish()
         }
@@ -70,7 +70,7 @@ class Account : AppCompatActivity() {
             val i = Intent(applicationContext, MyProfile::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             i.putExtra("type", "account")
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
             finish()
         }
@@ -79,7 +79,7 @@ class Account : AppCompatActivity() {
             val i = Intent(applicationContext, MyProfile::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             i.putExtra("type", "account")
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
             finish()
         }
@@ -87,7 +87,7 @@ class Account : AppCompatActivity() {
             val i = Intent(applicationContext, Attendance::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             i.putExtra("type", "account")
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
             finish()
         }
@@ -96,7 +96,7 @@ class Account : AppCompatActivity() {
             val i = Intent(applicationContext, MyTeam::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             i.putExtra("type", "account")
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
             finish()
         }
@@ -105,7 +105,7 @@ class Account : AppCompatActivity() {
             val i = Intent(applicationContext, Expense::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             i.putExtra("type", "account")
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
             finish()
         }
@@ -114,7 +114,7 @@ class Account : AppCompatActivity() {
             val i = Intent(applicationContext, HelpAndSupport::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             i.putExtra("type", "account")
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
             finish()
         }
@@ -123,7 +123,7 @@ class Account : AppCompatActivity() {
             val i = Intent(applicationContext, About::class.java)
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             i.putExtra("type", "account")
-            i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(i)
             finish()
         }
@@ -205,7 +205,8 @@ class Account : AppCompatActivity() {
             call.clone().enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response_string: Response<String>) {
                     pDialog!!.dismiss()
-                    val response_data: String = response_string.body()!!
+                    // A non-2xx reply has a null body and leaves share_text as it is.
+                    val response_data: String = response_string.body() ?: return
                     Constant.logPrint("expense_List_response", response_data)
                     try {
                         val obj = JSONObject(response_data)
@@ -227,6 +228,8 @@ class Account : AppCompatActivity() {
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    pDialog!!.dismiss()
+                    Constant.setToast(applicationContext, "Something went wrong")
                 }
             })
         }
@@ -239,7 +242,7 @@ class Account : AppCompatActivity() {
         super.onBackPressed()
         val i = Intent(applicationContext, MainActivity::class.java)
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(i)
         finish()
     }

@@ -72,13 +72,13 @@ class MyProfile : AppCompatActivity() {
             if (pagetype == "account") {
                 val intent = Intent(applicationContext, Account::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finish()
             } else {
                 val intent = Intent(applicationContext, MainActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 startActivity(intent)
                 finish()
             }
@@ -154,9 +154,9 @@ class MyProfile : AppCompatActivity() {
                 // the stream fails, the previous value is kept.
                 if (resultUri != null) {
                     try {
-                        val bitmap = BitmapFactory.decodeStream(
-                            contentResolver.openInputStream(resultUri)
-                        )
+                        val bitmap = contentResolver.openInputStream(resultUri).use {
+                            BitmapFactory.decodeStream(it)
+                        }
                         screenImage = encodeImage(bitmap)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
@@ -215,7 +215,8 @@ class MyProfile : AppCompatActivity() {
             }
 
             override fun onFailure(call: Call<String?>, t: Throwable) {
-                doUploadImg(imgencodeString)
+                pDialog!!.dismiss()
+                Constant.setToast(this@MyProfile, "Something went wrong")
             }
         })
     }
@@ -271,13 +272,13 @@ class MyProfile : AppCompatActivity() {
         if (pagetype == "account") {
             val intent = Intent(applicationContext, Account::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         } else {
             val intent = Intent(applicationContext, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         }

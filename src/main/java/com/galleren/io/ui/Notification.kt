@@ -50,7 +50,7 @@ class Notification : AppCompatActivity() {
         binding.back.setOnClickListener {
             val intent = Intent(applicationContext, MainActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
             finish()
         }
@@ -81,9 +81,9 @@ class Notification : AppCompatActivity() {
             url.clone().enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     // The dialog is closed before parsing, so a parse failure caught below does
-                    // not leave it on screen.
+                    // not leave it on screen. A non-2xx reply has a null body and changes nothing.
                     pDialog!!.dismiss()
-                    val response_string = response.body()!!
+                    val response_string = response.body() ?: return
                     Constant.logPrint("expense_List_response", response_string)
                     try {
                         val jsonObject = JSONObject(response_string)
@@ -122,7 +122,10 @@ class Notification : AppCompatActivity() {
                     }
                 }
 
-                override fun onFailure(call: Call<String?>, t: Throwable) {}
+                override fun onFailure(call: Call<String?>, t: Throwable) {
+                    pDialog!!.dismiss()
+                    Constant.setToast(applicationContext, "Something went wrong")
+                }
             })
         }
     }
@@ -134,7 +137,7 @@ class Notification : AppCompatActivity() {
             url.clone().enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     pDialog!!.dismiss()
-                    val response_string = response.body()!!
+                    val response_string = response.body() ?: return
                     Constant.logPrint("expense_List_response", response_string)
                     try {
                         val jsonObject = JSONObject(response_string)
@@ -152,7 +155,10 @@ class Notification : AppCompatActivity() {
                         e.printStackTrace()
                     }
                 }
-                override fun onFailure(call: Call<String?>, t: Throwable) {}
+                override fun onFailure(call: Call<String?>, t: Throwable) {
+                    pDialog!!.dismiss()
+                    Constant.setToast(applicationContext, "Something went wrong")
+                }
             })
         }
     }
@@ -164,7 +170,7 @@ class Notification : AppCompatActivity() {
             url.clone().enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     pDialog!!.dismiss()
-                    val response_string = response.body()!!
+                    val response_string = response.body() ?: return
                     Constant.logPrint("expense_List_response", response_string)
                     try {
                         val jsonObject = JSONObject(response_string)
@@ -182,7 +188,10 @@ class Notification : AppCompatActivity() {
                         e.printStackTrace()
                     }
                 }
-                override fun onFailure(call: Call<String?>, t: Throwable) {}
+                override fun onFailure(call: Call<String?>, t: Throwable) {
+                    pDialog!!.dismiss()
+                    Constant.setToast(applicationContext, "Something went wrong")
+                }
             })
         }
     }
@@ -202,7 +211,7 @@ class Notification : AppCompatActivity() {
         super.onBackPressed()
         val intent = Intent(applicationContext, MainActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
         finish()
     }
@@ -223,6 +232,8 @@ class Notification : AppCompatActivity() {
         }
 
         override fun onBindViewHolder(holder: RecyclerViewHolder, i: Int) {
+            // The row is written through the holder's own views, whichever row was inflated last.
+            val binding = ItemRowNotificationBinding.bind(holder.itemView)
             try {
                 val jsonObject1 = listItem.getJSONObject(i)
                 binding!!.txtTitle.text= jsonObject1.getString("notification_title")
