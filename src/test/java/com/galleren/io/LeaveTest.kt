@@ -51,32 +51,29 @@ class LeaveTest : AppHarness() {
         assertFalse(reason.isShowing)
     }
 
-    /** Fills a new leave: sick leave on 21 and 22 December. */
-    private fun fill(leave: Leave) {
+    /** Signs in and fills a new leave from the list's add button: sick leave on 21 and 22 December. */
+    private fun filledNewLeave(): Leave {
+        signIn()
+        val listing = open(LeaveListing::class.java)
+        val leave = openLeave(listing, listing.findViewById(R.id.leave_add)!!)
         leave.findViewById<Spinner>(R.id.leave_name)!!.setSelection(2)
         await("type") { leave.leaveId == "2" }
         leave.findViewById<TextView>(R.id.edit_date_from)!!.text = "2026-12-21"
         leave.findViewById<TextView>(R.id.edit_date)!!.text = "2026-12-22"
         leave.findViewById<TextView>(R.id.edit_remark)!!.text = "Fever"
+        return leave
     }
 
     @Test
     fun applyingAddsAPendingRow() {
-        signIn()
-        val listing = open(LeaveListing::class.java)
-        val leave = openLeave(listing, listing.findViewById(R.id.leave_add)!!)
-        fill(leave)
-        val after = submit(leave, "Leave applied successfully", LeaveListing::class.java)
+        val after = submit(filledNewLeave(), "Leave applied successfully", LeaveListing::class.java)
         assertEquals(listOf("Sick Leave", "From Date : 2026-12-21", "To Date : 2026-12-22", "Pending",
             "Upload Supported Document"), shownRow(after, 0))
     }
 
     @Test
     fun submitWhileOfflineClosesDialogAndKeepsTheTypes() {
-        signIn()
-        val listing = open(LeaveListing::class.java)
-        val leave = openLeave(listing, listing.findViewById(R.id.leave_add)!!)
-        fill(leave)
+        val leave = filledNewLeave()
         goOffline()
         tap(leave.findViewById(R.id.add_expense)!!)
         awaitToast("Something went wrong")
