@@ -61,7 +61,7 @@ object Constant {
     const val SEND_CURRENT_LOCATION = "updatecurrentlocation"
     const val ALLDELETENOTIFICATION = "all-delete-notification"
     const val IDCLEARNOTIFICATION = "single-delete-notification"
-    const val SAHREEARN = "share-earn"
+    const val SHAREEARN = "share-earn"
 
     var current_date: String = ""
     var mImageView: String = ""
@@ -69,7 +69,7 @@ object Constant {
     var mImageView2: String = ""
     var mImageView3: String = ""
     var mImageView4: String = ""
-    var currentLocaton: String = ""
+    var currentLocation: String = ""
     var my_team_status: String = ""
     var profileImg: String = ""
     var fmcToken: String = ""

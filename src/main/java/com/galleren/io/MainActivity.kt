@@ -39,7 +39,7 @@ class MainActivity : AppCompatActivity() {
 
         binding.currentDate.text = Constant.localDate().format(Date())
         if (session?.userProfile != "null") {
-            Constant.setImage(applicationContext, session?.userBesUrl + session?.userProfile, binding.imageUser)
+            Constant.setImage(applicationContext, session?.userBaseUrl + session?.userProfile, binding.imageUser)
         }
 
         binding.liAccount.setOnClickListener { startActivity(Intent(applicationContext, Account::class.java)) }

@@ -135,7 +135,7 @@ class SignInTest : AppHarness() {
         awaitToast("Profile updated successfully")
         val stored = session().userProfile!!
         assertTrue(stored, stored.startsWith("uploads/profile_1"))
-        val image = java.net.URL(session().userBesUrl + stored).openStream().use { it.readBytes() }
+        val image = java.net.URL(session().userBaseUrl + stored).openStream().use { it.readBytes() }
         assertTrue(image.isNotEmpty())
 
         goOffline()

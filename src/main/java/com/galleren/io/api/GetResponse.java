@@ -30,7 +30,7 @@ public interface GetResponse {
   @POST(Constant.MY_TEAM_LIST_API)
   Call<String> my_team_List_api(@Field("employee_id") String employeeId);
 
-  @POST(Constant.SAHREEARN)
+  @POST(Constant.SHAREEARN)
   Call<String> shareEarn();
 
   @FormUrlEncoded

@@ -66,7 +66,7 @@ class SessionManager {
         get() = pref.getString(USER_DOB, null)
     val userProfile: String?
         get() = pref.getString(USER_PROFILE, null)
-    val userBesUrl: String?
+    val userBaseUrl: String?
         get() = pref.getString(USER_BASEURL, null)
 
     fun createLoginSession(responseJSONObject: JSONObject) {

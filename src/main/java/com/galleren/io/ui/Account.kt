@@ -63,7 +63,7 @@ class Account : AppCompatActivity() {
         // The avatar loads only when the stored profile is not the text "null". Its URL is the
         // base URL followed by the profile path.
         if (session?.userProfile != "null"){
-            val userProfile = session?.userBesUrl + session?.userProfile
+            val userProfile = session?.userBaseUrl + session?.userProfile
             Constant.setImage(applicationContext, userProfile, binding.imageUser)
         }
         binding.changeProfile.setOnClickListener {
@@ -155,7 +155,7 @@ class Account : AppCompatActivity() {
     override fun onResume() {
         binding.userName.setText("Hi! " + session?.userName)
         if (session?.userProfile != "null"){
-            val userProfile = session?.userBesUrl + session?.userProfile
+            val userProfile = session?.userBaseUrl + session?.userProfile
             Constant.setImage(applicationContext, userProfile, binding.imageUser)
         }
         super.onResume()

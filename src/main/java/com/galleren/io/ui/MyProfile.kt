@@ -100,7 +100,7 @@ class MyProfile : AppCompatActivity() {
         if (session?.userProfile != "null") {
             Constant.setImage(
                 applicationContext,
-                session?.userBesUrl + session?.userProfile,
+                session?.userBaseUrl + session?.userProfile,
                 binding.imageUser
             )
         }
