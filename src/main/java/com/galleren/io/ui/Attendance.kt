@@ -135,14 +135,14 @@ class Attendance : AppCompatActivity() {
                         // All three keys are read before status is checked. If any key is missing,
                         // a JSONException jumps to the catch, and neither the toast nor the list
                         // update runs.
-                        val msg = obj.getString("status")
-                        val tp = obj.getString("totalpresent")
-                        val ta = obj.getString("totalabsent")
-                        if (msg == "success") {
+                        val status = obj.getString("status")
+                        val totalPresent = obj.getString("totalpresent")
+                        val totalAbsent = obj.getString("totalabsent")
+                        if (status == "success") {
                             val jsonArray = obj.getJSONArray("message")
                             attendance_list = jsonArray
-                            binding!!.tvPresentDays.setText("$tp Days")
-                            binding!!.tvAbsentDays.setText("$ta Days")
+                            binding!!.tvPresentDays.setText("$totalPresent Days")
+                            binding!!.tvAbsentDays.setText("$totalAbsent Days")
 
                             if (attendance_list.length() <= 0) {
                                 binding!!.notiScroll.visibility = View.GONE
@@ -152,11 +152,11 @@ class Attendance : AppCompatActivity() {
                                 binding!!.emptyView.visibility = View.GONE
                                 // Each successful load builds a new adapter, which replaces the
                                 // rows from the previous range.
-                                val notiAdapter = RecyclerAdapter(this@Attendance, attendance_list)
+                                val adapter = RecyclerAdapter(this@Attendance, attendance_list)
                                 val linearlayout = LinearLayoutManager(applicationContext)
                                 linearlayout.orientation = LinearLayoutManager.VERTICAL
                                 binding!!.recyclerView.layoutManager = linearlayout
-                                binding!!.recyclerView.adapter = notiAdapter
+                                binding!!.recyclerView.adapter = adapter
                             }
                         } else {
                             Constant.setToast(applicationContext, "Something went wrong")
@@ -210,9 +210,9 @@ class Attendance : AppCompatActivity() {
                     binding_data?.hideShowLyt?.visibility = View.VISIBLE
                 }
                 holder.itemView.findViewById<View>(R.id.show_down)?.setOnClickListener(View.OnClickListener {
-                    val ads_chid = holder.itemView.findViewById<View>(R.id.hide_show_lyt)
-                    ads_chid?.visibility =
-                        if (ads_chid?.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                    val detailPanel = holder.itemView.findViewById<View>(R.id.hide_show_lyt)
+                    detailPanel?.visibility =
+                        if (detailPanel?.visibility == View.VISIBLE) View.GONE else View.VISIBLE
                 })
                 val attendance_present = object_i.getString("attendance_present")
                 val attendance_intime = object_i.getString("attendance_intime")

@@ -105,8 +105,8 @@ class ExpenseAdd : AppCompatActivity() {
         init()
 
         binding.back.setOnClickListener { openExpenseList() }
-        binding.calenderImg.setOnClickListener { calender_dob(binding.editDate) }
-        binding.editDate.setOnClickListener { calender_dob(binding.editDate) }
+        binding.calenderImg.setOnClickListener { calender_date(binding.editDate) }
+        binding.editDate.setOnClickListener { calender_date(binding.editDate) }
         binding.timeImg.setOnClickListener { timePicker(binding.editTime) }
         binding.editTime.setOnClickListener { timePicker(binding.editTime) }
 
@@ -141,33 +141,33 @@ class ExpenseAdd : AppCompatActivity() {
             // New expense: every field is checked, and all missing ones are flagged in one tap.
             binding.hideLl.visibility = View.VISIBLE
             binding.addExpense.setOnClickListener {
-                var flavor = "yes"
+                var formValid = "yes"
                 val selected = binding.purposeName.selectedItem?.toString() ?: SELECT_PURPOSE
                 if (selected == SELECT_PURPOSE || purposeId == "") {
-                    flavor = "no"
+                    formValid = "no"
                     Constant.setToast(applicationContext, "Please select purpose")
                 }
                 if (binding.editDate.text.toString() == "") {
-                    flavor = "no"
+                    formValid = "no"
                     Constant.setToast(applicationContext, "Please enter date")
                 }
                 if (binding.editTime.text.toString() == "") {
-                    flavor = "no"
+                    formValid = "no"
                     Constant.setToast(applicationContext, "Please enter time")
                 }
                 if (binding.editExpenseAmount.text.toString().trim() == "") {
-                    flavor = "no"
+                    formValid = "no"
                     binding.editExpenseAmount.error = "Please enter amount"
                 }
                 if (binding.editDes.text.toString().trim() == "") {
-                    flavor = "no"
+                    formValid = "no"
                     binding.editDes.error = "Please enter description"
                 }
                 if (!binding.imageStatus.isChecked && !hasNewImage()) {
-                    flavor = "no"
+                    formValid = "no"
                     Constant.setToast(applicationContext, "Please add voucher or choose upload later")
                 }
-                if (flavor == "yes") {
+                if (formValid == "yes") {
                     expense_submit()
                 }
             }
@@ -358,7 +358,7 @@ class ExpenseAdd : AppCompatActivity() {
     }
 
     /** Date picker writing yyyy-MM-dd; an expense cannot be dated in the future. */
-    private fun calender_dob(edittext: EditText) {
+    private fun calender_date(edittext: EditText) {
         val cal = Calendar.getInstance()
         val datepickerdialog = DatePickerDialog(this, { _, year, monthOfYear, dayOfMonth ->
             // monthOfYear is zero-based.

@@ -104,8 +104,8 @@ class Leave : AppCompatActivity() {
         cameraExecutor = Executors.newSingleThreadExecutor()
 
 
-        // The placeholder must be the first adapter entry, before purpose_data appends the server
-        // types, so spinner positions are offset by one from leaveType_list.
+        // The placeholder must be the first adapter entry, before leave_type_data appends the
+        // server types, so spinner positions are offset by one from leaveType_list.
         leaveType.add("Select Leave Type")
 
         // getStringExtra returns null when the extra is absent, and the concatenation turns that
@@ -123,17 +123,17 @@ class Leave : AppCompatActivity() {
             finish()
         }
         binding.calenderImg.setOnClickListener {
-            calender_dob(binding.editDate)
+            calender_date(binding.editDate)
         }
         binding.editDate.setOnClickListener {
-            calender_dob(binding.editDate)
+            calender_date(binding.editDate)
         }
 
        binding. calenderFrom.setOnClickListener {
-            calender_dob(binding.editDateFrom)
+            calender_date(binding.editDateFrom)
         }
         binding.editDateFrom.setOnClickListener {
-            calender_dob(binding.editDateFrom)
+            calender_date(binding.editDateFrom)
         }
 
         binding.leaveName.onItemSelectedListener = object :
@@ -154,8 +154,8 @@ class Leave : AppCompatActivity() {
                         // Position 0 is the placeholder, so spinner position n maps to
                         // leaveType_list index n - 1. For example, position 3 reads the third
                         // server entry.
-                        var  purposeobj = leaveType_list.getJSONObject(position  -1)
-                         leaveId = purposeobj.getString("type_id")
+                        var  leaveTypeObj = leaveType_list.getJSONObject(position  -1)
+                         leaveId = leaveTypeObj.getString("type_id")
                         Constant.logPrint("purpose_id123", leaveId)
 
                     } catch (e: JSONException) {
@@ -168,7 +168,7 @@ class Leave : AppCompatActivity() {
                 leaveId = ""
             }
         }
-           purpose_data()
+           leave_type_data()
 
 
         binding.uploadimage.setOnClickListener {
@@ -188,33 +188,33 @@ class Leave : AppCompatActivity() {
                 val fromDate: String = binding.editDateFrom.getText().toString()
                 val toDate: String = binding.editDate.getText().toString()
                 val reason: String = binding.editRemark.getText().toString()
-                var flavor = "yes"
+                var formValid = "yes"
 
                 val selectLeavetype: String = binding.leaveName.getSelectedItem().toString()
                 if (selectLeavetype.trim().toString() == "Select Leave Type") {
-                    flavor = "no"
+                    formValid = "no"
                     validateSpinner(binding.leaveName, "Select Leave Type")
                     Toast.makeText(this, "Please Select Leave Type", Toast.LENGTH_SHORT).show()
                 }
                 if (fromDate == "") {
                     Constant.setToast(applicationContext, "Please enter from date")
-                    flavor = "no"
+                    formValid = "no"
 
                 }
                 if (toDate == "") {
                     Constant.setToast(applicationContext, "Please enter from To")
-                    flavor = "no"
+                    formValid = "no"
 
                 }
                 if (reason == "") {
                     binding.editRemark.setError("Please enter your reason")
-                    flavor = "no"
+                    formValid = "no"
 
                 }
 
                 // Every check above runs before this test, so all missing fields are flagged in
                 // one tap.
-                if (flavor == "yes") {
+                if (formValid == "yes") {
                     leave_submit(leaveId, fromDate, toDate, reason)
                 }
             }
@@ -223,10 +223,10 @@ class Leave : AppCompatActivity() {
                 val fromDate: String = binding.editDateFrom.getText().toString()
                 val toDate: String = binding.editDate.getText().toString()
                 val reason: String = binding.editRemark.getText().toString()
-                var flavor = "yes"
+                var formValid = "yes"
 
                 if (screenImage == "") {
-                    flavor = "no"
+                    formValid = "no"
                     Constant.setToast(applicationContext, "Please upload your supported document")
 
 
@@ -235,7 +235,7 @@ class Leave : AppCompatActivity() {
 
 
 
-                if (flavor == "yes") {
+                if (formValid == "yes") {
                     leave_submit(leaveId, fromDate, toDate, reason)
                 }
             }
@@ -535,7 +535,7 @@ class Leave : AppCompatActivity() {
         }
 
 
-    private fun calender_dob(edittext: EditText) {
+    private fun calender_date(edittext: EditText) {
         val cal = Calendar.getInstance()
         year = cal[Calendar.YEAR]
         month = cal[Calendar.MONTH]
@@ -584,7 +584,7 @@ class Leave : AppCompatActivity() {
     }
 
     // Loads the leave types into the spinner
-    private fun purpose_data() {
+    private fun leave_type_data() {
         if (!pDialog!!.isShowing) {
             pDialog!!.show()
         }

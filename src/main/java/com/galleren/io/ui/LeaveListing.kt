@@ -61,15 +61,15 @@ class LeaveListing : AppCompatActivity() {
                 binding?.exName?.text=obj.getString("leavetype")
                 binding?.fromDate?.text="From Date : "+obj.getString("leave_from_date")
                 binding?.toDate?.text="To Date : "+obj.getString("leave_to_date")
-                val s=obj.getString("leave_status")
+                val status=obj.getString("leave_status")
                 // Only "1" and "2" have their own labels. Any other status value, including an
                 // empty one, shows as Rejected.
-                if (s=="1")
+                if (status=="1")
                 {
                     binding!!.exStatus.text="Approved"
                     binding!!.exStatus.setTextColor(Color.parseColor("#228B22"))
                 }
-                else if (s=="2")
+                else if (status=="2")
                 {
 
                     binding!!.exStatus.text="Pending"
@@ -154,10 +154,10 @@ class LeaveListing : AppCompatActivity() {
 
     private fun Leave_List() {
         if (!pDialog!!.isShowing) pDialog!!.show()
-        val response_expense_List = Constant.getUrl().allLeave(session?.userId)
+        val call = Constant.getUrl().allLeave(session?.userId)
         // A Retrofit Call can be enqueued only once, so the clone is sent and the original stays
         // unexecuted.
-        response_expense_List?.clone()?.enqueue(object : Callback<String?> {
+        call?.clone()?.enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>, response: Response<String?>) {
                 // The spinner is dismissed before parsing, so a malformed body still clears it. A
                 // null body, such as from an error response, leaves the screen unchanged.

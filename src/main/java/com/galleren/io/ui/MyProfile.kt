@@ -196,17 +196,17 @@ class MyProfile : AppCompatActivity() {
                     try {
                         val jresponse = JSONObject(responseStr)
                         val status = jresponse.getString("status")
-                        val `object` = jresponse.getString("message")
+                        val message = jresponse.getString("message")
                         if (status == "success") {
-                            Constant.setToast(this@MyProfile, `object`)
+                            Constant.setToast(this@MyProfile, message)
                             val jobData = jresponse.getJSONObject("data")
                             // The session is rebuilt from the returned data, so the new profile
                             // path is used on the next load.
                             session!!.createLoginSession(jobData)
                         } else if (status == "error") {
-                            Constant.setToast(this@MyProfile, `object`)
+                            Constant.setToast(this@MyProfile, message)
                         } else {
-                            Constant.setToast(this@MyProfile, `object`)
+                            Constant.setToast(this@MyProfile, message)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -63,8 +63,8 @@ class Notification : AppCompatActivity() {
                 // The swipe position indexes the same array the adapter was built from, because
                 // each successful load assigns `data` and creates a new adapter from it.
                 val jsonObject = data.getJSONObject(position)
-                val id_ = jsonObject.getString("notification_id")
-                deleteidnotification(id_)
+                val notificationId = jsonObject.getString("notification_id")
+                deleteidnotification(notificationId)
             }
 
             override fun onSwipedRight(position: Int) {}
@@ -74,11 +74,11 @@ class Notification : AppCompatActivity() {
         // This only shows the dialog when it is hidden, so a reload started after a delete does
         // not show it a second time.
         if (!pDialog!!.isShowing) pDialog?.show()
-        val url: Call<String>? = Constant.getUrl().appNotification(session?.userId)
-        if (url != null) {
-            // A Retrofit Call can run only once, so a clone is enqueued and `url` itself is never
+        val call: Call<String>? = Constant.getUrl().appNotification(session?.userId)
+        if (call != null) {
+            // A Retrofit Call can run only once, so a clone is enqueued and `call` itself is never
             // executed.
-            url.clone().enqueue(object : Callback<String?> {
+            call.clone().enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     // The dialog is closed before parsing, so a parse failure caught below does
                     // not leave it on screen. A non-2xx reply has a null body and changes nothing.
@@ -89,8 +89,8 @@ class Notification : AppCompatActivity() {
                         val jsonObject = JSONObject(response_string)
                         // Any status other than "success" is handled the same way as an empty
                         // list, with a "Data not found" toast added.
-                        val responsse = jsonObject.getString("status") == "success"
-                        if (responsse) {
+                        val success = jsonObject.getString("status") == "success"
+                        if (success) {
                             data = jsonObject.getJSONArray("data")
                             // An empty array hides the list and the clear button, so clearing
                             // cannot be requested when there is nothing to clear.
@@ -132,24 +132,24 @@ class Notification : AppCompatActivity() {
 
     private fun deleteallnotification() {
         if (!pDialog!!.isShowing) pDialog?.show()
-        val url: Call<String>? = Constant.getUrl().allclearNotification(session?.userId)
-        if (url != null) {
-            url.clone().enqueue(object : Callback<String?> {
+        val call: Call<String>? = Constant.getUrl().allclearNotification(session?.userId)
+        if (call != null) {
+            call.clone().enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     pDialog!!.dismiss()
                     val response_string = response.body() ?: return
                     Constant.logPrint("expense_List_response", response_string)
                     try {
                         val jsonObject = JSONObject(response_string)
-                        val status_ = jsonObject.getString("status")
-                        val message_ = jsonObject.getString("message")
-                        if (status_ == "success") {
-                            Constant.setToast(applicationContext, message_)
+                        val status = jsonObject.getString("status")
+                        val message = jsonObject.getString("message")
+                        if (status == "success") {
+                            Constant.setToast(applicationContext, message)
                             // After a successful clear, the list is reloaded from the server
                             // rather than edited locally, so `data` and the adapter stay aligned.
                             appNotification()
                         } else {
-                            Constant.setToast(applicationContext, message_)
+                            Constant.setToast(applicationContext, message)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -165,24 +165,24 @@ class Notification : AppCompatActivity() {
 
     private fun deleteidnotification(id: String) {
         if (!pDialog!!.isShowing) pDialog?.show()
-        val url: Call<String>? = Constant.getUrl().idclearNotification(session?.userId, id)
-        if (url != null) {
-            url.clone().enqueue(object : Callback<String?> {
+        val call: Call<String>? = Constant.getUrl().idclearNotification(session?.userId, id)
+        if (call != null) {
+            call.clone().enqueue(object : Callback<String?> {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     pDialog!!.dismiss()
                     val response_string = response.body() ?: return
                     Constant.logPrint("expense_List_response", response_string)
                     try {
                         val jsonObject = JSONObject(response_string)
-                        val status_ = jsonObject.getString("status")
-                        val message_ = jsonObject.getString("message")
-                        if (status_ == "success") {
-                            Constant.setToast(applicationContext, message_)
+                        val status = jsonObject.getString("status")
+                        val message = jsonObject.getString("message")
+                        if (status == "success") {
+                            Constant.setToast(applicationContext, message)
                             // After deleting one entry, the list is reloaded, so swipe positions
                             // index the fresh array rather than the one with the removed entry.
                             appNotification()
                         } else {
-                            Constant.setToast(applicationContext, message_)
+                            Constant.setToast(applicationContext, message)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
