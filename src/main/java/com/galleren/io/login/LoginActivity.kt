@@ -205,7 +205,7 @@ class LoginActivity : AppCompatActivity() {
         if (!pDialog!!.isShowing) pDialog!!.show()
         val call = Constant.getUrl().doLogin(usernameString, passwordString)
         // The call is cloned before enqueueing because a Retrofit Call can be executed only once.
-        call?.clone()?.enqueue(object : Callback<String?> {
+        call.clone().enqueue(object : Callback<String?> {
             override fun onResponse(
                 call: Call<String?>, responseString: Response<String?>
             ) {

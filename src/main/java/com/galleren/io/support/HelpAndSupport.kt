@@ -132,7 +132,7 @@ class HelpAndSupport : AppCompatActivity() {
         }
         val call = Constant.getUrl().helpSupport()
         // A Retrofit Call runs only once, so a clone is enqueued and the original stays unused.
-        call?.clone()?.enqueue(object : Callback<String?> {
+        call.clone().enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>, response_string: Response<String?>) {
                 // Dismissed before parsing so the dialog closes even when the JSON is bad.
                 pDialog!!.dismiss()

@@ -86,7 +86,7 @@ class MyTeam : AppCompatActivity() {
         // userId comes from the session and is passed as is, even when null.
         val call = Constant.getUrl().my_team_List_api(session?.userId)
         // A clone is enqueued because a Retrofit Call can be executed only once.
-        call?.clone()?.enqueue(object : Callback<String?> {
+        call.clone().enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>, response_string: Response<String?>) {
                 pDialog!!.dismiss()
                 val response = response_string.body()
@@ -199,15 +199,15 @@ class MyTeam : AppCompatActivity() {
                // Names are joined with one space: "A" and "B" give "A B".
                val employe_name =
                    mainObject.getString("employee_fname") + " " + mainObject.getString("employee_lname")
-               binding?.employeName?.text = employe_name
+               binding.employeName.text = employe_name
 
                // getString turns a JSON null into the text "null", so that text is what hides the
                // location row.
                if (mainObject.getString("employee_location").equals("null")) {
-                   binding?.teamLocLl?.visibility = View.GONE
+                   binding.teamLocLl.visibility = View.GONE
                } else {
-                   binding?.teamLocLl?.visibility = View.VISIBLE
-                   binding?.currentLocation?.text = mainObject.getString("employee_location")
+                   binding.teamLocLl.visibility = View.VISIBLE
+                   binding.currentLocation.text = mainObject.getString("employee_location")
                }
            }catch (e:JSONException){
                e.printStackTrace()

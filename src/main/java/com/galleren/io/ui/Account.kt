@@ -144,7 +144,7 @@ class Account : AppCompatActivity() {
         // Logout asks for confirmation before the session is cleared.
         binding.logout.setOnClickListener { v ->
             customalert(
-                v!!
+                v
             )
         }
     }

@@ -123,7 +123,7 @@ class Attendance : AppCompatActivity() {
             to_date
         )
         // A Retrofit Call can be enqueued only once. Enqueuing a clone keeps call itself unused.
-        call?.clone()?.enqueue(object : Callback<String?> {
+        call.clone().enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>, response_string: Response<String?>) {
                 // The dialog closes on any HTTP response, including one with no body.
                 pDialog!!.dismiss()
@@ -207,7 +207,7 @@ class Attendance : AppCompatActivity() {
                 // The first row's detail panel starts expanded. Other rows keep whatever
                 // hide_show_lyt has in the layout.
                 if (i == 0) {
-                    binding_data?.hideShowLyt?.visibility = View.VISIBLE
+                    binding_data.hideShowLyt.visibility = View.VISIBLE
                 }
                 holder.itemView.findViewById<View>(R.id.show_down)?.setOnClickListener(View.OnClickListener {
                     val detailPanel = holder.itemView.findViewById<View>(R.id.hide_show_lyt)
@@ -218,35 +218,35 @@ class Attendance : AppCompatActivity() {
                 val attendance_intime = object_i.getString("attendance_intime")
                 val attendance_outtime = object_i.getString("attendance_outtime")
                 if (attendance_intime != "null" && attendance_outtime == "null") {
-                    binding_data?.atPresentColor?.visibility = View.VISIBLE
-                    binding_data?.atPresentColor?.setBackgroundResource(R.drawable.half_day_back_color)
-                    binding_data?.atPresent?.setText("H")
+                    binding_data.atPresentColor.visibility = View.VISIBLE
+                    binding_data.atPresentColor.setBackgroundResource(R.drawable.half_day_back_color)
+                    binding_data.atPresent.setText("H")
                 } else if (attendance_intime == "null" && attendance_outtime != "null") {
-                    binding_data?.atPresentColor?.visibility = View.VISIBLE
-                    binding_data?.atPresentColor?.setBackgroundResource(R.drawable.half_day_back_color)
-                    binding_data?.atPresent?.setText("H")
+                    binding_data.atPresentColor.visibility = View.VISIBLE
+                    binding_data.atPresentColor.setBackgroundResource(R.drawable.half_day_back_color)
+                    binding_data.atPresent.setText("H")
                 } else if (attendance_present == "A") {
-                    binding_data?.atPresentColor?.visibility = View.VISIBLE
-                    binding_data?.atPresentColor?.setBackgroundResource(R.drawable.absent_back_dark)
-                    binding_data?.atPresent?.setText("A")
+                    binding_data.atPresentColor.visibility = View.VISIBLE
+                    binding_data.atPresentColor.setBackgroundResource(R.drawable.absent_back_dark)
+                    binding_data.atPresent.setText("A")
                 } else {
-                    binding_data?.atPresentColor?.visibility = View.VISIBLE
-                    binding_data?.atPresentColor?.setBackgroundResource(R.drawable.present_back_dark)
-                    binding_data?.atPresent?.setText("P")
+                    binding_data.atPresentColor.visibility = View.VISIBLE
+                    binding_data.atPresentColor.setBackgroundResource(R.drawable.present_back_dark)
+                    binding_data.atPresent.setText("P")
                 }
                 // getString returns a JSON null as the text "null". In that case the in-time label
                 // and value are hidden.
                 if (attendance_intime == "null") {
-                    binding_data?.atTimeIn?.visibility = View.GONE
-                    binding_data?.atDayIn?.visibility = View.GONE
+                    binding_data.atTimeIn.visibility = View.GONE
+                    binding_data.atDayIn.visibility = View.GONE
                 }
                 if (attendance_outtime == "null") {
-                    binding_data?.atTimeOut?.visibility = View.GONE
-                    binding_data?.atDayOut?.visibility = View.GONE
+                    binding_data.atTimeOut.visibility = View.GONE
+                    binding_data.atDayOut.visibility = View.GONE
                 }
-                binding_data?.atDate?.setText(object_i.getString("attendance_date"))
-                binding_data?.atTimeIn?.setText(object_i.getString("attendance_intime"))
-                binding_data?.atTimeOut?.setText(object_i.getString("attendance_outtime"))
+                binding_data.atDate.setText(object_i.getString("attendance_date"))
+                binding_data.atTimeIn.setText(object_i.getString("attendance_intime"))
+                binding_data.atTimeOut.setText(object_i.getString("attendance_outtime"))
             } catch (e: JSONException) {
                 e.printStackTrace()
             }

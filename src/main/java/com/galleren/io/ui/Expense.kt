@@ -90,8 +90,8 @@ class Expense : AppCompatActivity() {
     private fun expense_List() {
         if (!pDialog!!.isShowing)
             pDialog!!.show()
-        Constant.getUrl()?.expense_list_api(session?.userId)
-            ?.clone()?.enqueue(object : Callback<String> {
+        Constant.getUrl().expense_list_api(session?.userId)
+            .clone().enqueue(object : Callback<String> {
                 override fun onResponse(call2: Call<String>, response_string: Response<String>) {
                     // The dialog is dismissed before parsing, so it closes even when the body is
                     // null, parsing throws, or the status is not "success".
@@ -195,24 +195,24 @@ class Expense : AppCompatActivity() {
                 val jsonObject = listItem.getJSONObject(i)
                 // number of voucher images already uploaded
                 var contImg=0
-                binding?.exDateTime?.text= jsonObject.getString("expense_date")+" @ "+jsonObject.getString("expense_time")
-                binding?.exTrevel?.text= jsonObject.getString("employee_purpose_name")
-                binding?.exAmount?.text= "₹"+jsonObject.getString("expense_amount")
-                binding?.exName?.text= jsonObject.getString("employee_name")
+                binding.exDateTime.text= jsonObject.getString("expense_date")+" @ "+jsonObject.getString("expense_time")
+                binding.exTrevel.text= jsonObject.getString("employee_purpose_name")
+                binding.exAmount.text= "₹"+jsonObject.getString("expense_amount")
+                binding.exName.text= jsonObject.getString("employee_name")
 
                 // Status "1" means approved and "2" means pending. Any other value, including an
                 // unexpected one, is shown as Rejected.
                 if (jsonObject.getString("expense_status").equals("1")){
-                    binding!!.exStatus.text= "Approved"
-                    binding!!.exStatus.setTextColor(Color.parseColor("#228B22"))
+                    binding.exStatus.text= "Approved"
+                    binding.exStatus.setTextColor(Color.parseColor("#228B22"))
                 }
                 else if (jsonObject.getString("expense_status").equals("2")){
-                    binding!!.exStatus.text= "Pending"
-                    binding!!.exStatus.setTextColor(Color.parseColor("#F0AD4E"))
+                    binding.exStatus.text= "Pending"
+                    binding.exStatus.setTextColor(Color.parseColor("#F0AD4E"))
                 }
                 else{
-                    binding!!.exStatus.text= "Rejected"
-                    binding!!.exStatus.setTextColor(Color.parseColor("#D9534F"))
+                    binding.exStatus.text= "Rejected"
+                    binding.exStatus.setTextColor(Color.parseColor("#D9534F"))
                 }
 
                 // If any of these keys is missing, a JSONException is thrown. The catch then skips
@@ -246,13 +246,13 @@ class Expense : AppCompatActivity() {
                 // expense_profile4, are non-empty. For example, three filled fields give contImg
                 // 3, so the row keeps its upload prompt and passes 3 to ExpenseAdd.
                 if (contImg==5){
-                    binding!!.voucherImg.setImageResource(R.drawable.ic_check_circle)
-                    binding!!.voucherStatus.text="Voucher Uploaded"
+                    binding.voucherImg.setImageResource(R.drawable.ic_check_circle)
+                    binding.voucherStatus.text="Voucher Uploaded"
                 }else{
-                    binding!!.voucherImg.setImageResource(R.drawable.ic_upload_red)
-                    binding!!.voucherStatus.text="Upload Voucher"
-                    binding!!.voucherStatus.setTextColor(Color.parseColor("#D9534F"))
-                    binding!!.vStatusLl.setOnClickListener {
+                    binding.voucherImg.setImageResource(R.drawable.ic_upload_red)
+                    binding.voucherStatus.text="Upload Voucher"
+                    binding.voucherStatus.setTextColor(Color.parseColor("#D9534F"))
+                    binding.vStatusLl.setOnClickListener {
 
                         // The id is read from listItem when the row is clicked, not when it is
                         // bound.

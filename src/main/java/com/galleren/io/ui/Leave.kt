@@ -146,7 +146,7 @@ class Leave : AppCompatActivity() {
             ) {
                 val selectLeaveType: String = binding.leaveName.getSelectedItem().toString()
                 // Choosing the placeholder leaves leaveId at whatever it held before.
-                if (selectLeaveType.trim().toString() == "Select Leave Type") {
+                if (selectLeaveType.trim() == "Select Leave Type") {
 
                 } else {
 
@@ -191,7 +191,7 @@ class Leave : AppCompatActivity() {
                 var formValid = "yes"
 
                 val selectLeavetype: String = binding.leaveName.getSelectedItem().toString()
-                if (selectLeavetype.trim().toString() == "Select Leave Type") {
+                if (selectLeavetype.trim() == "Select Leave Type") {
                     formValid = "no"
                     validateSpinner(binding.leaveName, "Select Leave Type")
                     Toast.makeText(this, "Please Select Leave Type", Toast.LENGTH_SHORT).show()
@@ -593,7 +593,7 @@ class Leave : AppCompatActivity() {
         val call = Constant.getUrl().leaveType()
 
         // A Retrofit Call can be executed only once, so a clone is enqueued instead.
-        call?.clone()?.enqueue(object : Callback<String> {
+        call.clone().enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response_string: Response<String>) {
                 pDialog!!.dismiss()
                 val response = response_string.body()
@@ -642,7 +642,7 @@ class Leave : AppCompatActivity() {
             // document was attached.
             val call =  Constant.getUrl().leave(session?.userId,leaveType,fromDate,toDate,reasonLeave,leave_id,screenImage)
 
-            call?.clone()?.enqueue(object : Callback<String> {
+            call.clone().enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response_string: Response<String>) {
                     pDialog!!.dismiss()
                     val response = response_string.body()

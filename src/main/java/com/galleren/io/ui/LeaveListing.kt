@@ -58,37 +58,37 @@ class LeaveListing : AppCompatActivity() {
                 // A missing key makes getString throw, which the catch below swallows; the row
                 // then keeps whatever was set before the throw.
                 val obj = listItem.getJSONObject(i)
-                binding?.exName?.text=obj.getString("leavetype")
-                binding?.fromDate?.text="From Date : "+obj.getString("leave_from_date")
-                binding?.toDate?.text="To Date : "+obj.getString("leave_to_date")
+                binding.exName.text=obj.getString("leavetype")
+                binding.fromDate.text="From Date : "+obj.getString("leave_from_date")
+                binding.toDate.text="To Date : "+obj.getString("leave_to_date")
                 val status=obj.getString("leave_status")
                 // Only "1" and "2" have their own labels. Any other status value, including an
                 // empty one, shows as Rejected.
                 if (status=="1")
                 {
-                    binding!!.exStatus.text="Approved"
-                    binding!!.exStatus.setTextColor(Color.parseColor("#228B22"))
+                    binding.exStatus.text="Approved"
+                    binding.exStatus.setTextColor(Color.parseColor("#228B22"))
                 }
                 else if (status=="2")
                 {
 
-                    binding!!.exStatus.text="Pending"
-                    binding!!.exStatus.setTextColor(Color.parseColor("#F0AD4E"))
+                    binding.exStatus.text="Pending"
+                    binding.exStatus.setTextColor(Color.parseColor("#F0AD4E"))
                 }
                 else
                 {
-                    binding!!.exStatus.text="Rejected"
-                    binding!!.exStatus.setTextColor(Color.parseColor("#D9534F"))
+                    binding.exStatus.text="Rejected"
+                    binding.exStatus.setTextColor(Color.parseColor("#D9534F"))
 
                 }
                 // An empty leave_document means no file is attached yet, so the row offers an
                 // upload instead of the uploaded mark.
                 if (obj.getString("leave_document")=="")
                 {
-                    binding!!.voucherImg.setImageResource(R.drawable.ic_upload_red)
-                    binding!!.voucherStatus.text="Upload Supported Document"
-                    binding!!.voucherStatus.setTextColor(Color.parseColor("#D9534F"))
-                    binding!!.vStatusLl.setOnClickListener {
+                    binding.voucherImg.setImageResource(R.drawable.ic_upload_red)
+                    binding.voucherStatus.text="Upload Supported Document"
+                    binding.voucherStatus.setTextColor(Color.parseColor("#D9534F"))
+                    binding.vStatusLl.setOnClickListener {
                         // The id is read again from listItem at click time, using the position
                         // captured when this row was bound.
                         val id=listItem.getJSONObject(i).getString("leave_id")
@@ -103,10 +103,10 @@ class LeaveListing : AppCompatActivity() {
                 }
                 else
                 {
-                    binding!!.voucherImg.setImageResource(R.drawable.ic_check_circle)
-                    binding!!.voucherStatus.text="Supported Document Uploaded"
+                    binding.voucherImg.setImageResource(R.drawable.ic_check_circle)
+                    binding.voucherStatus.text="Supported Document Uploaded"
                 }
-                binding!!.tvReasonCard.setOnClickListener {
+                binding.tvReasonCard.setOnClickListener {
                     val reason=listItem.getJSONObject(i).getString("leave_reason")
                     successMsg(reason)
                 }
@@ -157,7 +157,7 @@ class LeaveListing : AppCompatActivity() {
         val call = Constant.getUrl().allLeave(session?.userId)
         // A Retrofit Call can be enqueued only once, so the clone is sent and the original stays
         // unexecuted.
-        call?.clone()?.enqueue(object : Callback<String?> {
+        call.clone().enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>, response: Response<String?>) {
                 // The spinner is dismissed before parsing, so a malformed body still clears it. A
                 // null body, such as from an error response, leaves the screen unchanged.
@@ -171,17 +171,17 @@ class LeaveListing : AppCompatActivity() {
                             leave_data_list = obj.getJSONArray("data")
                             // An empty data array shows the empty view in place of the list.
                             if (leave_data_list.length() <= 0) {
-                                binding!!.notiScroll.visibility = View.GONE
-                                binding!!.emptyView.visibility = View.VISIBLE
+                                binding.notiScroll.visibility = View.GONE
+                                binding.emptyView.visibility = View.VISIBLE
                             }
                             else {
-                                binding!!.notiScroll.visibility = View.VISIBLE
-                                binding!!.emptyView.visibility = View.GONE
+                                binding.notiScroll.visibility = View.VISIBLE
+                                binding.emptyView.visibility = View.GONE
                                 val adapter= RecyclerAdapter(activity!!,leave_data_list)
-                                val mLayoutManager: RecyclerView.LayoutManager = LinearLayoutManager(applicationContext)
-                                (mLayoutManager as LinearLayoutManager).orientation = RecyclerView.VERTICAL
-                                binding!!.recyclerView.layoutManager = mLayoutManager
-                                binding!!.recyclerView.adapter = adapter
+                                val mLayoutManager = LinearLayoutManager(applicationContext)
+                                mLayoutManager.orientation = RecyclerView.VERTICAL
+                                binding.recyclerView.layoutManager = mLayoutManager
+                                binding.recyclerView.adapter = adapter
                             }
                         } else {
                             // For any status other than "success", the views keep their layout
@@ -209,7 +209,7 @@ class LeaveListing : AppCompatActivity() {
         alertDialog.setContentView(R.layout.dialog_for_successful)
         alertDialog.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
         val content = alertDialog.findViewById<TextView>(R.id.successMsg)!!
-        val ivOk: ImageView = alertDialog.findViewById<View>(R.id.btn_yes) as ImageView
+        val ivOk = alertDialog.findViewById<ImageView>(R.id.btn_yes)!!
         alertDialog.show()
         // With cancelling off, back presses and outside taps are ignored, so the OK image is the
         // only way to close the dialog.

@@ -182,11 +182,11 @@ class MyProfile : AppCompatActivity() {
         // The dialog is shown only when it is not already up, so a repeated upload never stacks a
         // second one.
         if (!pDialog!!.isShowing) pDialog!!.show()
-        val call: Call<String?>? = Constant.getUrl().profileUpdate(session?.userId, imgencodeString)
+        val call = Constant.getUrl().profileUpdate(session?.userId, imgencodeString)
 
         // clone() enqueues a fresh copy of the request, since a Retrofit Call can be executed only
         // once.
-        call?.clone()?.enqueue(object : Callback<String?> {
+        call.clone().enqueue(object : Callback<String?> {
             override fun onResponse(call: Call<String?>, responseString: Response<String?>) {
                 // The dialog is dismissed before parsing, so it closes even when the body is null
                 // or the JSON throws.

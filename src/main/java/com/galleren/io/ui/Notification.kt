@@ -236,8 +236,8 @@ class Notification : AppCompatActivity() {
             val binding = ItemRowNotificationBinding.bind(holder.itemView)
             try {
                 val jsonObject1 = listItem.getJSONObject(i)
-                binding!!.txtTitle.text= jsonObject1.getString("notification_title")
-                binding!!.txtDes.text= jsonObject1.getString("notification_message")
+                binding.txtTitle.text= jsonObject1.getString("notification_title")
+                binding.txtDes.text= jsonObject1.getString("notification_message")
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
