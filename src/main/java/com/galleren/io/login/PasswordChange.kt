@@ -11,7 +11,6 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.textfield.TextInputEditText
 import com.galleren.io.Constant
 import com.galleren.io.R
-import com.galleren.io.api.GetResponse
 import com.galleren.io.databinding.ActivityPasswordChangeBinding
 import com.galleren.io.session.SessionManager
 
@@ -89,10 +88,8 @@ class PasswordChange : AppCompatActivity() {
     private fun changepassword(newpass_string: String) {
         if (!pDialog!!.isShowing)
             pDialog!!.show()
-        val methodService: GetResponse = Constant.getUrl()
-
-        val loginCall = methodService.changePassword(session?.userId,newpass_string)
-        loginCall?.clone()?.enqueue(object : Callback<String> {
+        val call = Constant.getUrl().changePassword(session?.userId,newpass_string)
+        call.clone().enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response_string: Response<String>) {
                 pDialog!!.dismiss()
                 val response = response_string.body()

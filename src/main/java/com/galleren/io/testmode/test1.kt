@@ -67,7 +67,6 @@ class test1 : AppCompatActivity() {
         binding.currentDate.setOnDateChangeListener(
             CalendarView.OnDateChangeListener { view, year, month, dayOfMonth ->
                 var month = month
-                var dayOfMonth = dayOfMonth
                 // The listener's month is zero-based. Adding 1 writes back the same form that
                 // changeDate parses, so month 0, day 7 gives "-01-07".
                 month += 1

@@ -88,10 +88,8 @@ class Attendance : AppCompatActivity() {
         c[Calendar.DAY_OF_MONTH] = c.getActualMaximum(Calendar.DAY_OF_MONTH)
         val lastDayOfMonth: Date = c.time
         val sdff = SimpleDateFormat("yyyy-MM-dd")
-        val startDateString = sdff.format(firstDayOfMonth)
-        val endDateString = sdff.format(lastDayOfMonth)
-        from_date = startDateString
-        to_date = endDateString
+        from_date = sdff.format(firstDayOfMonth)
+        to_date = sdff.format(lastDayOfMonth)
         binding!!.fromDate.setText(from_date)
         binding!!.toDate.setText(to_date)
         val sdf_year = SimpleDateFormat("yyyy")
@@ -114,8 +112,7 @@ class Attendance : AppCompatActivity() {
         if (!pDialog!!.isShowing) {
             pDialog!!.show()
         }
-        val getResponse = Constant.getUrl()
-        val call = getResponse.attendance_List_api(
+        val call = Constant.getUrl().attendance_List_api(
             session?.userId,
             year,
             month,

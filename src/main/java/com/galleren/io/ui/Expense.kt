@@ -183,8 +183,7 @@ class Expense : AppCompatActivity() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerViewHolder {
             binding=ItemRowExpenseListLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            val viewHolder = RecyclerViewHolder(binding!!)
-            return viewHolder
+            return RecyclerViewHolder(binding!!)
         }
 
         @SuppressLint("SetTextI18n")

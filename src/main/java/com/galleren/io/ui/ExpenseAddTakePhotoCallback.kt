@@ -22,8 +22,6 @@ class ExpenseAddTakePhotoCallback(private val photoFile: File, private val expen
         // The URI comes from photoFile, the same file handed to the capture, so the file scheme
         // can be opened through contentResolver below.
         val savedUri = Uri.fromFile(photoFile)
-        val msg = "Photo capture succeeded: $savedUri"
-        val vouchers = ArrayList<String>()
         // The form is restored before decoding, so the camera view closes even if the file cannot
         // be opened.
         expenseAdd.binding.lyrBottom.visibility = View.VISIBLE

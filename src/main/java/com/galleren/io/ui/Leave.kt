@@ -358,12 +358,10 @@ class Leave : AppCompatActivity() {
                 // quality 100.
                 0 -> if (resultCode == RESULT_OK && data != null) {
                     val extras = data.extras
-                    var selectedImage: Bitmap? = null
-                    selectedImage = extras!!["data"] as Bitmap?
+                    val selectedImage = extras!!["data"] as Bitmap?
                     binding.selectedImgLl.setVisibility(View.VISIBLE)
                     binding.mImageView.setImageBitmap(selectedImage)
-                    var imgstring: String? = null
-                    imgstring = if (selectedImage != null) encodeImage(selectedImage) else null
+                    val imgstring = if (selectedImage != null) encodeImage(selectedImage) else null
                     screenImage = imgstring.toString()
                 }
                 1 -> if (resultCode == RESULT_OK && data != null) {
@@ -394,8 +392,7 @@ class Leave : AppCompatActivity() {
                                         contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                                     // Gallery images are encoded at quality 50, while camera
                                     // images use quality 100.
-                                    var uploadImage: String = encodeImage1(thumbnail)!!
-                                    screenImage = uploadImage
+                                    screenImage = encodeImage1(thumbnail)!!
                                 } catch (e: Exception) {
                                     // A file the scanner gives no uri for, or that does not
                                     // decode, leaves no document attached.
