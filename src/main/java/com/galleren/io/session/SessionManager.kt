@@ -27,7 +27,7 @@ class SessionManager {
     lateinit var autocompeditor: Editor
 
     // Shared pref mode
-    var PRIVATE_MODE = 0
+    var PRIVATE_MODE = Context.MODE_PRIVATE
     private var activity: Activity? =null
     constructor(context: Context) {
         _context = context

@@ -143,9 +143,9 @@ class MyProfile : AppCompatActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results for request code 203 are read here. CropImage.activity().start(this)
-        // returns its result through this callback.
-        if (requestCode == 203) {
+        // Only the cropper's results are read here. CropImage.activity().start(this) returns its
+        // result through this callback.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
                 val resultUri = result.uri
