@@ -161,7 +161,7 @@ object Constant {
     }
 
     fun logPrint(title: String?, message: String) {
-        Log.d(title, "" + message)
+        Log.d(title, message)
     }
 
     fun getUrl(): GetResponse {

@@ -24,11 +24,7 @@ class GpsStateReceiver : BroadcastReceiver() {
         // Only provider-change broadcasts update the state; other actions re-send the previous
         // value.
         if (intent.action == "android.location.PROVIDERS_CHANGED") {
-            connected_gps = if (locationMode == Settings.Secure.LOCATION_MODE_OFF) {
-                false
-            } else {
-                true
-            }
+            connected_gps = locationMode != Settings.Secure.LOCATION_MODE_OFF
         }
         notifyStateToAll()
     }

@@ -236,11 +236,7 @@ class LoginActivity : AppCompatActivity() {
                             // not return here.
                             finish()
                         } else {
-                            if (status == "error") {
-                                Constant.setToast(this@LoginActivity, message)
-                            } else {
-                                Constant.setToast(this@LoginActivity, message)
-                            }
+                            Constant.setToast(this@LoginActivity, message)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

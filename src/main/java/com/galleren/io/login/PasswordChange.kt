@@ -104,9 +104,6 @@ class PasswordChange : AppCompatActivity() {
                                 Constant.setToast(this@PasswordChange,message)
                                 finish()
                             }
-                            status.equals("error") -> {
-                                Constant.setToast(this@PasswordChange,message)
-                            }
                             else -> {
                                 Constant.setToast(this@PasswordChange,message)
                             }

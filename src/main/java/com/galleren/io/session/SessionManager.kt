@@ -107,27 +107,15 @@ class SessionManager {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             _context.startActivity(intent)
         } else {
-            if (Constant.skip == "no") {
-                val intent = Intent(_context, LoginActivity::class.java)
-                // Closing all the Activities
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            val intent = Intent(_context, LoginActivity::class.java)
+            // Closing all the Activities
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-                // Add new Flag to start new Activity
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            // Add new Flag to start new Activity
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
-                // Staring Login Activity
-                _context.startActivity(intent)
-            } else {
-                val intent = Intent(_context, LoginActivity::class.java)
-                // Closing all the Activities
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-
-                // Add new Flag to start new Activity
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-
-                // Staring Login Activity
-                _context.startActivity(intent)
-            }
+            // Starting Login Activity
+            _context.startActivity(intent)
         }
     }
 

@@ -359,10 +359,6 @@ class Attendance : AppCompatActivity() {
         datePickerDialog.show()
     }
 
-    override fun onResume() {
-        super.onResume()
-    }
-
     override fun onBackPressed() {
         // super.onBackPressed() already finishes this screen. The intent below then opens the
         // screen chosen by pagetype, as the back button does.

@@ -448,7 +448,6 @@ class Leave : AppCompatActivity() {
 
                     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
                         val savedUri = Uri.fromFile(photoFile)
-                        var uploadImage:String
                         binding.lyrBottom.setVisibility(View.VISIBLE)
                         binding.scrollLl.setVisibility(View.VISIBLE)
                         binding.selectedImgLl.setVisibility(View.VISIBLE)
@@ -458,23 +457,14 @@ class Leave : AppCompatActivity() {
 
                         try {
                             val thumbnail = contentResolver.openInputStream(savedUri).use { BitmapFactory.decodeStream(it) }
-                            // Both branches overwrite screenImage, so the most recent capture is
+                            // Each capture overwrites screenImage, so the most recent one is
                             // always the one submitted.
-                            if(screenImage.equals("")){
-                                uploadImage = encodeImage(thumbnail)!!
-                                screenImage = uploadImage
-                                Constant.logPrint("screenImage123", ""+screenImage)
-
-                            } else{
-                                uploadImage = encodeImage(thumbnail)!!
-                                screenImage = uploadImage
-                                Constant.logPrint("screenImage123", ""+screenImage)
-                            }
+                            screenImage = encodeImage(thumbnail)!!
+                            Constant.logPrint("screenImage123", screenImage)
 
                         } catch (e: FileNotFoundException) {
                             e.printStackTrace()
                         }
-                        val msg = "Photo capture succeeded: $savedUri"
 
                     }
                 })

@@ -203,8 +203,6 @@ class MyProfile : AppCompatActivity() {
                             // The session is rebuilt from the returned data, so the new profile
                             // path is used on the next load.
                             session!!.createLoginSession(jobData)
-                        } else if (status == "error") {
-                            Constant.setToast(this@MyProfile, message)
                         } else {
                             Constant.setToast(this@MyProfile, message)
                         }
