@@ -392,7 +392,7 @@ class Leave : AppCompatActivity() {
                                         contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                                     // Gallery images are encoded at quality 50, while camera
                                     // images use quality 100.
-                                    screenImage = encodeImage1(thumbnail)!!
+                                    screenImage = encodeGalleryImage(thumbnail)!!
                                 } catch (e: Exception) {
                                     // A file the scanner gives no uri for, or that does not
                                     // decode, leaves no document attached.
@@ -415,7 +415,7 @@ class Leave : AppCompatActivity() {
         return Base64.encodeToString(b, Base64.DEFAULT)
     }
 
-    private fun encodeImage1(bm: Bitmap): String? {
+    private fun encodeGalleryImage(bm: Bitmap): String? {
         val baos = ByteArrayOutputStream()
         bm.compress(Bitmap.CompressFormat.JPEG, 50, baos) //bm is the bitmap object
         val b = baos.toByteArray()
