@@ -138,7 +138,7 @@ class HelpAndSupport : AppCompatActivity() {
                 pDialog!!.dismiss()
                 // Retrofit gives a null body for a non-2xx reply, which leaves the fields as they are.
                 val response = response_string.body() ?: return
-                Constant.logPrint("expense_List_response", response)
+                Constant.logPrint("help_support_response", response)
                 try {
                     val `object` = JSONObject(response)
                     val status = `object`.getString("status")

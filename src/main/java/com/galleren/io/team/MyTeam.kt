@@ -75,7 +75,7 @@ class MyTeam : AppCompatActivity() {
 
         }
 
-        my_team_data_List();
+        my_team_data_List()
 
     }
 

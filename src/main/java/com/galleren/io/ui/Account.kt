@@ -207,7 +207,7 @@ class Account : AppCompatActivity() {
                     pDialog!!.dismiss()
                     // A non-2xx reply has a null body and leaves share_text as it is.
                     val response_data: String = response_string.body() ?: return
-                    Constant.logPrint("expense_List_response", response_data)
+                    Constant.logPrint("share_earn_response", response_data)
                     try {
                         val obj = JSONObject(response_data)
                         val status = obj.getString("status")

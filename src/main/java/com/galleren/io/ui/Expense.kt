@@ -239,7 +239,7 @@ class Expense : AppCompatActivity() {
                 val expUpload = jsonObject.getString("expense_uploadlater")
                 val expDate = jsonObject.getString("expense_date")
 
-                Constant.logPrint("testtesttest",expUpload+"  "+expDate)
+                Constant.logPrint("expense_uploadlater",expUpload+"  "+expDate)
 
                 // A voucher counts as uploaded only when all five fields, expense_profile through
                 // expense_profile4, are non-empty. For example, three filled fields give contImg

@@ -156,7 +156,7 @@ class Leave : AppCompatActivity() {
                         // server entry.
                         var  leaveTypeObj = leaveType_list.getJSONObject(position  -1)
                          leaveId = leaveTypeObj.getString("type_id")
-                        Constant.logPrint("purpose_id123", leaveId)
+                        Constant.logPrint("leave_type_id", leaveId)
 
                     } catch (e: JSONException) {
                         e.printStackTrace()
@@ -460,7 +460,7 @@ class Leave : AppCompatActivity() {
                             // Each capture overwrites screenImage, so the most recent one is
                             // always the one submitted.
                             screenImage = encodeImage(thumbnail)!!
-                            Constant.logPrint("screenImage123", screenImage)
+                            Constant.logPrint("screenImage", screenImage)
 
                         } catch (e: FileNotFoundException) {
                             e.printStackTrace()
@@ -600,7 +600,7 @@ class Leave : AppCompatActivity() {
 
                             // The adapter is built only after the types arrive, so the spinner
                             // stays empty until the first successful response.
-                            init();
+                            init()
                         } else {
                             Constant.setToast(applicationContext, "Something went wrong")
                         }

@@ -195,7 +195,7 @@ class LeaveListing : AppCompatActivity() {
                 }
             }
             override fun onFailure(call: Call<String?>, t: Throwable) {
-                Constant.logPrint("response_expense_List_error", "" + t)
+                Constant.logPrint("leave_List_error", "" + t)
                 pDialog!!.dismiss()
                 Constant.setToast(applicationContext, "Something went wrong")
             }

@@ -84,7 +84,7 @@ class Notification : AppCompatActivity() {
                     // not leave it on screen. A non-2xx reply has a null body and changes nothing.
                     pDialog!!.dismiss()
                     val response_string = response.body() ?: return
-                    Constant.logPrint("expense_List_response", response_string)
+                    Constant.logPrint("notification_response", response_string)
                     try {
                         val jsonObject = JSONObject(response_string)
                         // Any status other than "success" is handled the same way as an empty
@@ -138,7 +138,7 @@ class Notification : AppCompatActivity() {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     pDialog!!.dismiss()
                     val response_string = response.body() ?: return
-                    Constant.logPrint("expense_List_response", response_string)
+                    Constant.logPrint("notification_response", response_string)
                     try {
                         val jsonObject = JSONObject(response_string)
                         val status = jsonObject.getString("status")
@@ -171,7 +171,7 @@ class Notification : AppCompatActivity() {
                 override fun onResponse(call: Call<String?>, response: Response<String?>) {
                     pDialog!!.dismiss()
                     val response_string = response.body() ?: return
-                    Constant.logPrint("expense_List_response", response_string)
+                    Constant.logPrint("notification_response", response_string)
                     try {
                         val jsonObject = JSONObject(response_string)
                         val status = jsonObject.getString("status")
